@@ -1,0 +1,45 @@
+package com.jalrarex.category;
+
+import com.jalrarex.news.service.AnsyHttpGetCategorys;
+import com.jalrarex.news.service.ChangCategoryJsonToMap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 
+ *  获取新闻分类列表
+ *
+ */
+public class GetCategoryListFromHttp {
+	public GetCategoryListFromHttp () {
+		
+	}
+	
+	/**
+	 * This is an ordinary method that shares the class name, not a constructor. If the request or
+	 * the JSON conversion throws, the error is printed and the empty list created above is
+	 * returned, so callers never get null.
+	 */
+	public List<HashMap<String, String>> GetCategoryListFromHttp () {
+		
+		String getCatUrl = "http://203.0.113.1/MobileWeb/GetCategory";
+		
+		List<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
+		
+		AnsyHttpGetCategorys httpGetCat = new AnsyHttpGetCategorys();
+		ChangCategoryJsonToMap changJsonToMap = new ChangCategoryJsonToMap();
+		try {
+			System.out.println("开始从http获取数据");
+			String jsonDate = httpGetCat.AnsyHttpGetCategorys(getCatUrl);
+			System.out.println("http获得的数据为：" + jsonDate);
+			list = changJsonToMap.ChangCategoryJsonToMap(jsonDate);
+	    } catch (Exception e1) {
+			e1.printStackTrace();
+		}
+		return list;
+		
+	}
+
+}

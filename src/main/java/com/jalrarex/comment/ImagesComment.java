@@ -1,0 +1,25 @@
+package com.jalrarex.comment;
+
+import java.util.Vector;
+
+/**
+ * These static vectors are shared process-wide and are meant to be read in parallel: entry i of
+ * commnetCountsVector belongs to entry i of fidVector.
+ */
+public class ImagesComment {
+	
+	/**
+	 * 图片新闻的fid列表
+	 */
+	public static Vector<String> fidVector = new Vector<String>();
+	
+	/**
+	 * 图片新闻对应的评论数列表
+	 */
+	public static Vector<String> commnetCountsVector = new Vector<String>();
+	
+	public ImagesComment () {
+		
+	}
+
+}

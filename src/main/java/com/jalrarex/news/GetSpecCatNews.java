@@ -1,0 +1,65 @@
+package com.jalrarex.news;
+
+import com.jalrarex.news.service.AnsyHttpGetNews;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class GetSpecCatNews {
+
+	public GetSpecCatNews () {
+		
+	}
+	
+	/**
+	 * Each map holds fid, title, imgUrl and description. On any exception the error is printed and
+	 * the items parsed so far are returned, so a failure can give a partial list instead of an
+	 * empty one.
+	 */
+	public List<HashMap<String, Object>> getSpecCatNews (int cid,int first, int max) {
+		
+		String url = "http://203.0.113.2:7001/Web/GetNews";
+		String params = "&cid=" + cid + "&first=" + first + "&max=" + max;
+		
+		AnsyHttpGetNews ansyHttpGetNews = new AnsyHttpGetNews();
+		List<HashMap<String, Object>> newsList = new ArrayList<HashMap<String, Object>>();
+		
+		try {
+			String retStr = ansyHttpGetNews.AnsyHttpGetNews(url, params);
+			while (retStr == null) {
+				retStr = ansyHttpGetNews.AnsyHttpGetNews(url, params);
+			}
+			System.out.println("http得到的结果：------\u3009" + retStr);
+		
+		    JSONArray newslistArray = new JSONArray(retStr);
+		    JSONObject newsObject = null;
+			
+			int totalNum = newslistArray.length();
+			if (totalNum > 0) {
+				for (int i = 0; i < newslistArray.length(); i++) {
+					newsObject = (JSONObject) newslistArray.opt(i);
+					HashMap<String, Object> hashMap = new HashMap<String, Object>();
+					hashMap.put("fid", newsObject.getString("fid"));
+					hashMap.put("title", newsObject.getString("title"));
+					hashMap.put("imgUrl", newsObject.getString("imgUrl"));
+					System.out.println("摘要信息为----------"+newsObject.getString("description"));
+					hashMap.put("description", newsObject.getString("description"));
+					newsList.add(hashMap);
+				}
+			    return newsList;
+			}else {
+				return newsList;
+			}
+		} catch (Exception e1) {
+			e1.printStackTrace();
+		}
+		
+		return newsList;
+
+	}
+
+}

@@ -1,6 +1,6 @@
 package com.jalrarex.category;
 
-import com.jalrarex.news.service.AnsyHttpGetCategorys;
+import com.jalrarex.news.service.AnsyHttpGetNews;
 import com.jalrarex.news.service.ChangCategoryJsonToMap;
 
 import java.util.ArrayList;
@@ -28,11 +28,11 @@ public class GetCategoryListFromHttp {
 		
 		List<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
 		
-		AnsyHttpGetCategorys httpGetCat = new AnsyHttpGetCategorys();
+		AnsyHttpGetNews httpGetCat = new AnsyHttpGetNews();
 		ChangCategoryJsonToMap changJsonToMap = new ChangCategoryJsonToMap();
 		try {
 			System.out.println("开始从http获取数据");
-			String jsonDate = httpGetCat.AnsyHttpGetCategorys(getCatUrl);
+			String jsonDate = httpGetCat.AnsyHttpGetNews(getCatUrl, null);
 			System.out.println("http获得的数据为：" + jsonDate);
 			list = changJsonToMap.ChangCategoryJsonToMap(jsonDate);
 	    } catch (Exception e1) {

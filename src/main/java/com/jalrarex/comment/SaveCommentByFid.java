@@ -1,5 +1,7 @@
 package com.jalrarex.comment;
 
+import android.net.Uri;
+
 import com.jalrarex.news.service.AnsyHttpGetNews;
 
 import org.json.JSONException;
@@ -12,8 +14,8 @@ public class SaveCommentByFid {
 	}
 	
 	/**
-	 * Returns true only when the response JSON has "status" equal to "0". The fid and text values
-	 * go into the query string exactly as given.
+	 * Returns true only when the response JSON has "status" equal to "0". The fid goes into the
+	 * query string as given, the text encoded (UTF-8) so that it arrives whole.
 	 */
 	public boolean SaveCommentByFid (String fid,String text) {
 		
@@ -22,7 +24,7 @@ public class SaveCommentByFid {
 		JSONObject jsonObject= null;
 		String status = null;
 		
-		String params = "&fid=" + fid + "&text=" + text + "&responseType=ajax";
+		String params = "&fid=" + fid + "&text=" + Uri.encode(text) + "&responseType=ajax";
 		 AnsyHttpGetNews ansyHttpGetNews = new AnsyHttpGetNews();
 		 try {
 			 content = ansyHttpGetNews.AnsyHttpGetNews(url, params);

@@ -4,7 +4,7 @@
  * ItemAdapter draws newsList on every page's XListView. Tab clicks and page swipes run the same
  * steps: restyle the tabs, set categoryId, replace newsList with a fresh first batch, update
  * length, then notify the adapter. Pull-to-refresh and load-more append the next batch for
- * categoryId after a 2-second delay, using the item count recorded by onScroll as the start
+ * categoryId after a 2-second delay, using the story count recorded by onScroll as the start
  * argument. Tapping an item opens NewsDetailActivity with that item's fid, title and commentCount,
  * and images load through a process-wide ImageLoader configured in onCreate.
  */
@@ -75,7 +75,7 @@ public class AdListActivity extends Activity{
 	private int firstVisibleIt;
 	private int visibleItCount;
 	/**
-	 * Total item count last reported by MyPagerAdapter.onScroll; onRefresh and onLoadMore read it
+	 * Story count last reported by MyPagerAdapter.onScroll; onRefresh and onLoadMore read it
 	 * as the start argument of the next fetch.
 	 */
 	private int totalItem;
@@ -1036,10 +1036,11 @@ public class AdListActivity extends Activity{
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {
 			// Of these three fields only totalItem is read elsewhere, as the start argument of the
-			// next fetch; it holds the list's total item count at the latest scroll callback.
+			// next fetch; it holds the list's rows less XListView's header and footer at the latest
+			// scroll callback.
 			firstVisibleIt = firstVisibleItem;
 			visibleItCount = visibleItemCount;
-			totalItem =totalItemCount;
+			totalItem =totalItemCount - 2;
 		}
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {

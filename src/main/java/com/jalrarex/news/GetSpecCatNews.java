@@ -16,9 +16,9 @@ public class GetSpecCatNews {
 	}
 	
 	/**
-	 * Each map holds fid, title, imgUrl and description. On any exception the error is printed and
-	 * the items parsed so far are returned, so a failure can give a partial list instead of an
-	 * empty one.
+	 * Each map holds fid, title, imgUrl, description and commentCount. On any exception the error
+	 * is printed and the items parsed so far are returned, so a failure can give a partial list
+	 * instead of an empty one.
 	 */
 	public List<HashMap<String, Object>> getSpecCatNews (int cid,int first, int max) {
 		
@@ -48,6 +48,7 @@ public class GetSpecCatNews {
 					hashMap.put("imgUrl", newsObject.getString("imgUrl"));
 					System.out.println("摘要信息为----------"+newsObject.getString("description"));
 					hashMap.put("description", newsObject.getString("description"));
+					hashMap.put("commentCount", newsObject.getString("commentCount"));
 					newsList.add(hashMap);
 				}
 			    return newsList;

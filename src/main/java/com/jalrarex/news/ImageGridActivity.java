@@ -174,7 +174,7 @@ public class ImageGridActivity extends Activity implements XListView.IXListViewL
 			public void run() {
 				System.out.println("哈哈,开始执行onLoadMore下拉刷新了-----------------");				
 				List<HashMap<String, Object>> newsListRefresh = new ArrayList<HashMap<String, Object>>();
-				// The offset is the row count last reported by onScroll. For example, totalItem 12
+				// The offset is the story count last reported by onScroll. For example, totalItem 12
 				// requests first=12 and max=22.
 				int updateNewsCount = totalItem + newsFreshCount;
 				try {
@@ -231,11 +231,11 @@ public class ImageGridActivity extends Activity implements XListView.IXListViewL
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
-		// These are cached for the load callbacks. totalItem is the list view's own item count, as
-		// reported by onScroll.
+		// These are cached for the load callbacks. totalItem is the list view's item count less
+		// XListView's header and footer rows.
 		firstVisibleIt = firstVisibleItem;
 		visibleItCount = visibleItemCount;
-		totalItem = totalItemCount;
+		totalItem = totalItemCount - 2;
 	}
 
 	@Override

@@ -5,7 +5,7 @@
  * category through GetSpecCatNews and tells the one shared ItemAdapter to redraw. Every page's
  * list is bound to that same adapter, so all pages render the single shared newsList, whose size
  * is cached in length. Pull-down and pull-up both wait two seconds on a Handler, then append the
- * next batch, starting from the last row count reported by onScroll. Row images load
+ * next batch, starting right after the last story that onScroll counted. Row images load
  * asynchronously through the Universal Image Loader singleton, which onCreate configures before
  * any row is drawn.
  */
@@ -119,7 +119,8 @@ public class ImageListActivity extends Activity {
 
     private int visibleItCount;// 点击分类时候当前列表页可视item数量
     /**
-     * Row count most recently reported by onScroll from any page's list. onRefresh and onLoadMore
+     * Story count (rows less the list's header and footer) most recently reported by onScroll
+     * from any page's list. onRefresh and onLoadMore
      * use it as the start of the next batch, so it must describe the list on screen when the delay
      * ends.
      */
@@ -1134,7 +1135,7 @@ public class ImageListActivity extends Activity {
                 public void run() {
                     System.out.println("哈哈,开始执行onLoadMore下拉刷新了-----------------");
                     List<HashMap<String, Object>> newsListRefresh = new ArrayList<HashMap<String, Object>>();
-                    // For example, if onScroll last reported 10 rows, the call gets second
+                    // For example, if onScroll last counted 10 stories, the call gets second
                     // argument 10 and third 20. That is the same form as the first batch's 0 and
                     // 10.
                     int updateNewsCount = totalItem + newsFreshCount;
@@ -1169,7 +1170,7 @@ public class ImageListActivity extends Activity {
                 public void run() {
                     System.out.println("哈哈,开始执行onLoadMore下拉刷新了-----------------");
                     List<HashMap<String, Object>> newsListRefresh = new ArrayList<HashMap<String, Object>>();
-                    // If onScroll last reported 25 rows, this gives a third argument of 35.
+                    // If onScroll last counted 25 stories, this gives a third argument of 35.
                     int updateNewsCount = totalItem + newsFreshCount;
                     newsListRefresh = getSpecCatNews.getSpecCatNews(categoryId, totalItem, updateNewsCount);
 
@@ -1214,8 +1215,9 @@ public class ImageListActivity extends Activity {
             // kept, whichever page sent them.
             firstVisibleIt = firstVisibleItem;
             visibleItCount = visibleItemCount;
-            // totalItem becomes the start offset of the next refresh or load-more batch.
-            totalItem = totalItemCount;
+            // totalItem becomes the start offset of the next refresh or load-more batch: the
+            // rows less XListView's header and footer.
+            totalItem = totalItemCount - 2;
         }
 
         @Override

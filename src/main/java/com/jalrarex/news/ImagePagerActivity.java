@@ -2,9 +2,8 @@
  * Shows a swipeable pager of image news items and lets the user post a comment on the item or open
  * its comment list. onCreate fetches the item list once and stores it in newsList, and the inner
  * adapter builds each page from that list. Each page shows the item's title, comment count,
- * description and an image loaded asynchronously with a progress spinner. CurrentPosition is
- * shared between the adapter, which writes it whenever it builds a page, and the post button and
- * comment-list launcher, which read it to pick a fid from ImagesComment.fidVector.
+ * description and an image loaded asynchronously with a progress spinner. The post button and
+ * comment-list launcher take the fid of the page on screen from newsList.
  */
 package com.jalrarex.news;
 
@@ -57,7 +56,7 @@ public class ImagePagerActivity extends BaseActivity {
 	private DisplayImageOptions options;
 	/**
 	 * Set by instantiateItem to the 0-based position of the page it most recently built, not by
-	 * page-change events; the handlers read it as position minus one when they index fidVector.
+	 * page-change events, so it need not be the page on screen.
 	 */
 	private int CurrentPosition;
 	private TextView commentTextView;
@@ -147,10 +146,10 @@ public class ImagePagerActivity extends BaseActivity {
 					editText.setFocusable(true);
 					editText.setFocusableInTouchMode(true);
 				}else{
-					// Posts the raw, untrimmed text for the fid chosen from CurrentPosition; the
+					// Posts the raw, untrimmed text for the fid of the page on screen; the
 					// call runs on the UI thread and its boolean result alone decides the toast
 					// and which row is shown.
-					commentOk = saveComment.SaveCommentByFid(ImagesComment.fidVector.elementAt(CurrentPosition-1), editText.getText().toString());
+					commentOk = saveComment.SaveCommentByFid((String) newsList.get(pager.getCurrentItem()).get("fid"), editText.getText().toString());
 					// On success the edit row is hidden and the icon row returns; on failure the
 					// edit row stays open with the text kept, so the user can resend.
 					if(commentOk==true){
@@ -175,12 +174,11 @@ public class ImagePagerActivity extends BaseActivity {
 		outState.putInt(STATE_POSITION, pager.getCurrentItem() + 1);
 	}
 	/**
-	 * Opens the comment list for the fid picked from CurrentPosition by the same rule the post
-	 * button uses.
+	 * Opens the comment list for the fid of the page on screen, as the post button uses.
 	 */
 	private void StartCommentListView(){
 		Intent intent = new Intent(ImagePagerActivity.this,CommentListActivity.class);
-		intent.putExtra("fid", ImagesComment.fidVector.elementAt(CurrentPosition-1));
+		intent.putExtra("fid", (String) newsList.get(pager.getCurrentItem()).get("fid"));
 		startActivity(intent);
 	}
 	/**

@@ -3,7 +3,7 @@
  * other row shows a title, digest and thumbnail. When a network is found, onCreate loads the first
  * ten items synchronously and sets up the shared image loader and display options. The adapter
  * reads newsList and length directly. Refresh and load-more both fetch the next batch, starting at
- * the last total row count reported by onScroll, append it to newsList and notify the adapter. A
+ * the last story count reported by onScroll, append it to newsList and notify the adapter. A
  * tap opens NewsDetailActivity with the item's fid, title and comment count.
  */
 package com.jalrarex.news;
@@ -78,7 +78,8 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 	private int firstVisibleIt;
 	private int visibleItCount;
 	/**
-	 * Last totalItemCount seen by onScroll, used as the start offset of the next fetch.
+	 * Last totalItemCount seen by onScroll less XListView's header and footer rows, used as the
+	 * start offset of the next fetch.
 	 */
 	private int totalItem;
 	private int scrollStateValue;
@@ -368,7 +369,7 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 		// their start offset.
 		firstVisibleIt = firstVisibleItem;
 		visibleItCount = visibleItemCount;
-		totalItem = totalItemCount;//取得totalItem
+		totalItem = totalItemCount - 2;//取得totalItem
 
 	}
 
@@ -379,7 +380,7 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 	@Override
 	public void onRefresh() {
 		// Runs on the main thread after 2000 ms and requests the range from totalItem to totalItem
-		// plus newsFreshCount, then appends it. With 12 rows reported, for example, it asks for 12
+		// plus newsFreshCount, then appends it. With 12 stories counted, for example, it asks for 12
 		// and 22. Pull-to-refresh therefore adds items after the existing ones rather than
 		// replacing them.
 		mHandler.postDelayed(new Runnable() {

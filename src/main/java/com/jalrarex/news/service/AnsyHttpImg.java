@@ -4,7 +4,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
-import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.SystemDefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
@@ -32,7 +32,7 @@ public class AnsyHttpImg {
 		HttpConnectionParams.setConnectionTimeout(httpParameters, timeOutConnection);
         HttpConnectionParams.setSoTimeout(httpParameters, timeOutSocket);
         
-		HttpClient httpclient = new DefaultHttpClient(httpParameters);
+		HttpClient httpclient = new SystemDefaultHttpClient(httpParameters);
 		HttpGet httpGet = new HttpGet(url);
 		try {
 			// Any failure is rethrown wrapped in a new Exception, with the original as its cause.

@@ -89,6 +89,12 @@ public abstract class AppHarness {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 300 + dy, 0));
     }
 
+    /** Scrolls the list to its last story, so that its footer is on screen. */
+    static void scrollToBottom(ListView list) {
+        list.setSelection(list.getCount() - 2);
+        idle(100);
+    }
+
     /** The titles of the list's rows, drawn through its adapter, in order. */
     static List<String> titles(ListView list, int... titleIds) {
         List<String> titles = new ArrayList<>();

@@ -1,8 +1,19 @@
 package com.jalrarex.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.jalrarex.xlistview.XListView;
 
@@ -10,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class ImageListActivityTest extends AppHarness {
 
@@ -25,21 +37,94 @@ public class ImageListActivityTest extends AppHarness {
         return titles(list, R.id.newslist_head_item_title, R.id.newslist_item_title);
     }
 
+    static XListView list(android.app.Activity screen) {
+        idle(100);
+        return (XListView) screen.findViewById(R.id.xListView);
+    }
+
     @Test
     public void showsTheFirstCategoryAndAppendsTheNextStoriesOnAPullDownOrUp() {
-        ImageListActivity home = start(ImageListActivity.class, new Intent());
-        idle(100);
-        XListView list = (XListView) home.findViewById(R.id.xListView);
+        XListView list = list(start(ImageListActivity.class, new Intent()));
         assertEquals(stories("42", 1, 10), rows(list));
 
         drag(list, 400);
         idle(2100);
         assertEquals(stories("42", 1, 20), rows(list));
 
-        list.setSelection(list.getCount() - 1);
-        idle(100);
+        scrollToBottom(list);
         drag(list, -400);
         idle(2100);
         assertEquals(stories("42", 1, 25), rows(list));
+    }
+
+    @Test
+    public void aShortDragChangesNothing() {
+        XListView list = list(start(ImageListActivity.class, new Intent()));
+        drag(list, 60);
+        idle(2100);
+        assertEquals(stories("42", 1, 10), rows(list));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.xlistview_header_hint_normal),
+                ((TextView) list.findViewById(R.id.xlistview_header_hint_textview)).getText().toString());
+    }
+
+    @Test
+    public void aCategoryTapOrASwipeReplacesTheList() {
+        ImageListActivity home = start(ImageListActivity.class, new Intent());
+        XListView list = list(home);
+        home.findViewById(R.id.category_two).performClick();
+        assertEquals(stories("44", 1, 3), rows(list));
+        ((ViewPager) home.findViewById(R.id.vPager)).setCurrentItem(2);
+        assertEquals(stories("43", 1, 2), rows(list));
+    }
+
+    @Test
+    public void theHeadlineImageDownloadsThroughTheProxy() throws Exception {
+        XListView list = list(start(ImageListActivity.class, new Intent()));
+        ImageView image = (ImageView) list.getAdapter().getView(1, null, list).findViewById(R.id.big_image);
+        idleUntil(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 64);
+        assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void aRowOpensItsArticleWithItsCommentCount() {
+        ImageListActivity home = start(ImageListActivity.class, new Intent());
+        XListView list = list(home);
+        list.performItemClick(null, 2, 2);
+        Intent article = nextStarted(home);
+        assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("4202", article.getStringExtra("fid"));
+        assertEquals("Story 4202", article.getStringExtra("title"));
+        assertEquals("0", article.getStringExtra("commentCount"));
+    }
+
+    @Test
+    public void categoriesTenAndTwelveOpenTheGalleryAndTheOrderPage() {
+        ImageListActivity home = start(ImageListActivity.class, new Intent());
+        home.findViewById(R.id.category_ten).performClick();
+        assertEquals(ImageGridActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        home.findViewById(R.id.category_twelve).performClick();
+        assertEquals(OrderPaper.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstBackPressShowsTheHintAndTheExitItemCloses() {
+        ImageListActivity home = start(ImageListActivity.class, new Intent());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(home.getString(R.string.backcancel), toast());
+        assertFalse(home.isFinishing());
+        shadowOf(home).clickMenuItem(Menu.FIRST + 1);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void withoutANetworkItSaysSoAndListsNothing() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        actionActivity channel = start(actionActivity.class, new Intent());
+        assertEquals("没有检测到网络连接，请先设置网络！", toast());
+        idle(100);
+        assertEquals(2, ((XListView) channel.findViewById(R.id.action_xListView)).getCount());
     }
 }

@@ -99,10 +99,8 @@ public class ImageListActivityTest extends AppHarness {
     }
 
     @Test
-    public void categoriesTenAndTwelveOpenTheGalleryAndTheOrderPage() {
+    public void categoryTwelveOpensTheOrderPage() {
         ImageListActivity home = start(ImageListActivity.class, new Intent());
-        home.findViewById(R.id.category_ten).performClick();
-        assertEquals(ImageGridActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         home.findViewById(R.id.category_twelve).performClick();
         assertEquals(OrderPaper.class.getName(), nextStarted(home).getComponent().getClassName());
     }

@@ -33,12 +33,16 @@ public class GalleryTest extends AppHarness {
     }
 
     @Test
-    public void theGalleryListsCategory46AndAppendsOnAPull() {
+    public void theGalleryListsCategory46AndAppendsOnAPullDownOrUp() {
         XListView list = gallery(openGallery());
         assertEquals(ImageListActivityTest.stories("46", 1, 10), titles(list, R.id.img_title));
         drag(list, 400);
         idle(2100);
         assertEquals(ImageListActivityTest.stories("46", 1, 20), titles(list, R.id.img_title));
+        scrollToBottom(list);
+        drag(list, -400);
+        idle(2100);
+        assertEquals(ImageListActivityTest.stories("46", 1, 25), titles(list, R.id.img_title));
     }
 
     @Test

@@ -120,9 +120,8 @@ public class ImageListActivity extends Activity {
     private int visibleItCount;// 点击分类时候当前列表页可视item数量
     /**
      * Story count (rows less the list's header and footer) most recently reported by onScroll
-     * from any page's list. onRefresh and onLoadMore
-     * use it as the start of the next batch, so it must describe the list on screen when the delay
-     * ends.
+     * from any page's list. onRefresh and onLoadMore use it as the start of the next batch, so it
+     * must describe the list on screen when the delay ends.
      */
     private int totalItem;// 点击分类时候列表的的总item数目
     private int firstVisibleIt;// 点击分类时候当前列表页第一个item

@@ -86,8 +86,8 @@ public class ArticleTest extends AppHarness {
         assertEquals(ImageListActivityTest.stories("70", 1, 10), ImageListActivityTest.rows(list));
         drag(list, 400);
         idle(2100);
-        scrollToBottom(list);
-        drag(list, -400);
+        // a tap on the footer loads more, as a pull-up does
+        ((android.view.View) list.findViewById(R.id.xlistview_footer_content).getParent()).performClick();
         idle(2100);
         assertEquals(ImageListActivityTest.stories("70", 1, 25), ImageListActivityTest.rows(list));
         list.performItemClick(null, 12, 12);

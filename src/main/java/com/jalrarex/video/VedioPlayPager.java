@@ -13,7 +13,8 @@ import com.jalrarex.news.R;
 /**
  * 视频播放类
  */
-public class VedioPlayPager extends BaseActivity {
+public class VedioPlayPager extends BaseActivity implements MediaPlayer.OnCompletionListener,
+		MediaPlayer.OnErrorListener {
 	
 	private VideoView videoView;
 	private Uri uri;
@@ -33,6 +34,8 @@ public class VedioPlayPager extends BaseActivity {
 		String videoUrl = bundle.getString("videoUrl");
 		
 		videoView.setMediaController(new MediaController(this));
+		videoView.setOnCompletionListener(this);
+		videoView.setOnErrorListener(this);
 		uri = Uri.parse(videoUrl);
 		
 	}

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class VideoAndUpdateTest extends AppHarness {
 
     @Test
-    public void theVideoPlaysItsUrlAndResumesWhereItPaused() {
+    public void theVideoPlaysItsUrlResumesWhereItPausedAndClosesAtItsEnd() {
         String url = "http://203.0.113.10:7001/uploads/301.mp4";
         ActivityController<VedioPlayPager> controller = Robolectric.buildActivity(VedioPlayPager.class,
                 new Intent().putExtra("videoUrl", url)).setup();
@@ -34,6 +34,8 @@ public class VideoAndUpdateTest extends AppHarness {
         video.seekTo(0); // the stopped player starts again from the beginning
         controller.resume();
         assertEquals(5000, video.getCurrentPosition());
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals(true, controller.get().isFinishing());
     }
 
     @Test

@@ -1,18 +1,14 @@
 package com.jalrarex.news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalrarex.image.Constants;
 import com.jalrarex.xlistview.XListView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -57,25 +53,19 @@ public class GalleryTest extends AppHarness {
         idle(100);
         pages.setCurrentItem(1);
         idle(100);
-        List<String> shown = new ArrayList<>();
+        View page = null;
         for (int i = 0; i < pages.getChildCount(); i++) {
-            ViewGroup page = (ViewGroup) pages.getChildAt(i);
-            shown.add(((TextView) page.findViewById(R.id.newsTitle)).getText() + "/"
-                    + ((TextView) page.findViewById(R.id.img_commentTextView)).getText() + "/"
-                    + ((TextView) page.findViewById(R.id.newsContent)).getText());
+            if (((TextView) pages.getChildAt(i).findViewById(R.id.newsTitle)).getText().toString().equals("Story 4602")) {
+                page = pages.getChildAt(i);
+            }
         }
-        assertTrue(shown.toString(), shown.contains("Story 4602/0/About 4602"));
+        assertEquals("0", ((TextView) page.findViewById(R.id.img_commentTextView)).getText().toString());
+        assertEquals("About 4602", ((TextView) page.findViewById(R.id.newsContent)).getText().toString());
 
         ArticleTest.post(pager, R.id.image_reply_img_btn, R.id.image_reply_edittext, R.id.image_reply_post, "nice picture");
         assertEquals("评论发表成功，请等待管理员审核！", toast());
         assertEquals("nice picture", ArticleTest.comments("4602").get(0).get("text"));
 
-        ViewGroup page = (ViewGroup) pages.getChildAt(0);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (((TextView) pages.getChildAt(i).findViewById(R.id.newsTitle)).getText().toString().equals("Story 4602")) {
-                page = (ViewGroup) pages.getChildAt(i);
-            }
-        }
         page.findViewById(R.id.img_commentTextView).performClick();
         assertEquals("4602", nextStarted(pager).getStringExtra("fid"));
     }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +36,7 @@ public abstract class AppHarness {
     }
 
     /** Starts the server on a data file once per JVM and sets the proxy to it. */
-    static int useServer(String dataFile) throws Exception {
+    static void useServer(String dataFile) throws Exception {
         String key = "test.server." + dataFile;
         String port = System.getProperty(key);
         if (port == null) {
@@ -51,7 +49,6 @@ public abstract class AppHarness {
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", port);
-        return Integer.parseInt(port);
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -67,7 +64,7 @@ public abstract class AppHarness {
     static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle(50);
         }
     }
 

@@ -33,6 +33,8 @@ public abstract class AppHarness {
     @Before
     public void pointAtServer() throws Exception {
         useServer(DATA);
+        // A phone's screens start in touch mode, where a list selects no row.
+        android.app.ActivityThread.currentActivityThread().getInstrumentation().setInTouchMode(true);
     }
 
     /** Starts the server on a data file once per JVM and sets the proxy to it. */

@@ -58,6 +58,19 @@ public class ImageListActivityTest extends AppHarness {
     }
 
     @Test
+    public void thePullDownHeaderTakesNoRoomButWhileItRefreshes() {
+        actionActivity channel = start(actionActivity.class, new Intent());
+        idle(100);
+        XListView list = (XListView) channel.findViewById(R.id.action_xListView);
+        assertEquals(0, list.getChildAt(0).getHeight());
+        drag(list, 400);
+        idle(100);
+        assertTrue(list.getChildAt(0).getHeight() > 0);
+        idle(2000);
+        assertEquals(0, list.getChildAt(0).getHeight());
+    }
+
+    @Test
     public void aShortDragChangesNothing() {
         XListView list = list(start(ImageListActivity.class, new Intent()));
         drag(list, 60);

@@ -80,8 +80,8 @@ public class AdListActivity extends Activity{
 	 */
 	private int totalItem;
 	/**
-	 * Overwritten by every instantiateItem call, so it holds the list of the page created most
-	 * recently; onLoad stops the refresh and load-more indicators on this list.
+	 * Set by instantiateItem and then by setPrimaryItem, so it holds the list of the page on
+	 * screen; onLoad stops the refresh and load-more indicators on this list.
 	 */
 	private XListView mListView;
 	/**
@@ -960,6 +960,12 @@ public class AdListActivity extends Activity{
 		// destroyItem removes from the pager.
 		return pageView;
 		}
+		// The pager names the page on screen after building its pages, so onLoad stops the list
+		// that the user pulled.
+		@Override
+		public void setPrimaryItem(ViewGroup container, int position, Object object) {
+			mListView = (XListView) ((View) object).findViewById(R.id.xListView);
+		}
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
 		((ViewPager)container).removeView((View)object);
@@ -1025,8 +1031,8 @@ public class AdListActivity extends Activity{
 		}
 		//数据完毕后，刷新屏幕			
 		private void onLoad() {
-			// Stops both indicators, whichever was active, on mListView, the list of the page
-			// created last, and sets its refresh-time label text.
+			// Stops both indicators, whichever was active, on mListView, the list of the page on
+			// screen, and sets its refresh-time label text.
 			mListView.stopRefresh();
 			mListView.stopLoadMore();
 			mListView.setRefreshTime("刚刚");

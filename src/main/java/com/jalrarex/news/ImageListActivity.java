@@ -1068,8 +1068,7 @@ public class ImageListActivity extends Activity {
         public Object instantiateItem(ViewGroup view, int position) {
 
             // Each call inflates a new page and stores its XListView in mListView, replacing the
-            // previous page's. onLoad therefore always stops the list of the most recently created
-            // page.
+            // previous page's, until setPrimaryItem names the page on screen.
             View view1 = inflater.inflate(R.layout.layout_xlistview, null);
             mListView = (XListView) view1.findViewById(R.id.xListView);
             // Every page gets the same adapter, so all pages display newsList for the current
@@ -1098,6 +1097,15 @@ public class ImageListActivity extends Activity {
             // The page view itself serves as the key object, and isViewFromObject compares it by
             // identity.
             return view1;
+        }
+
+        /**
+         * The pager names the page on screen after building its pages, so onLoad stops the list
+         * that the user pulled.
+         */
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            mListView = (XListView) ((View) object).findViewById(R.id.xListView);
         }
 
         @Override
@@ -1176,8 +1184,7 @@ public class ImageListActivity extends Activity {
                     newsList.addAll(newsListRefresh);
                     length = newsList.size();
                     adapter.notifyDataSetChanged();
-                    // Ends whichever indicator is showing on the most recently created page's
-                    // list.
+                    // Ends whichever indicator is showing on the list of the page on screen.
                     onLoad();
                 }
             }, 2000);

@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,24 +39,34 @@ public class ImageListActivityTest extends AppHarness {
         return titles(list, R.id.newslist_head_item_title, R.id.newslist_item_title);
     }
 
+    /** The list of the page on screen: the pager's child whose left edge is at its scroll position. */
     static XListView list(android.app.Activity screen) {
         idle(100);
-        return (XListView) screen.findViewById(R.id.xListView);
+        ViewGroup pager = (ViewGroup) screen.findViewById(R.id.xListView).getParent();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return (XListView) pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page on screen");
     }
 
     @Test
-    public void showsTheFirstCategoryAndAppendsTheNextStoriesOnAPullDownOrUp() {
+    public void showsTheFirstCategoryAndAppendsTheNextStoriesOnEachPullDownOrUp() {
         XListView list = list(start(ImageListActivity.class, new Intent()));
         assertEquals(stories("42", 1, 10), rows(list));
 
         drag(list, 400);
         idle(2100);
         assertEquals(stories("42", 1, 20), rows(list));
+        drag(list, 400);
+        idle(2100);
+        assertEquals(stories("42", 1, 25), rows(list));
 
         scrollToBottom(list);
         drag(list, -400);
         idle(2100);
-        assertEquals(stories("42", 1, 25), rows(list));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.xlistview_footer_hint_textview).getVisibility());
     }
 
     @Test

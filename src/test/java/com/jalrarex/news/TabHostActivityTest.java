@@ -76,6 +76,9 @@ public class TabHostActivityTest extends AppHarness {
         AdListActivity ads = start(AdListActivity.class, new Intent());
         com.jalrarex.xlistview.XListView list = ImageListActivityTest.list(ads);
         assertEquals(ImageListActivityTest.stories("60", 1, 3), ImageListActivityTest.rows(list));
+        drag(list, 400);
+        idle(2100);
+        assertEquals(0, list.getChildAt(0).getHeight()); // the pull-down's refresh has ended
         ads.findViewById(R.id.ad_eleven).performClick();
         assertEquals(ImageListActivityTest.stories("59", 1, 2), ImageListActivityTest.rows(list));
         list.performItemClick(null, 1, 1);

@@ -33,12 +33,14 @@ public class GetCommentsByFid {
 		HashMap<String, Object> hashMap;
 		
 		AnsyHttpGetNews ansyHttpGetNews = new AnsyHttpGetNews();
+		commentInfo = null;
 		try {
 			commentInfo = ansyHttpGetNews.AnsyHttpGetNews(url, params);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		while(commentInfo==null){
+		// Asked for twice more at most; a null left then fails to parse and reaches the caller.
+		for (int tries = 1; commentInfo==null && tries < 3; tries++){
 			commentInfo = ansyHttpGetNews.AnsyHttpGetNews(url, params);	
 		}
 		JSONArray newslistArray = new JSONArray(commentInfo);

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.jalrarex.news.service.AnsyHttpGetNews;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SaveCommentByFid {
@@ -32,19 +31,21 @@ public class SaveCommentByFid {
 			 e.printStackTrace();
 		 }
 		 
+		 // A failed request leaves content null, and a failed parse leaves jsonObject null; the
+		 // step after either fails too, and status stays null, which returns false.
 		 try {
 			 jsonObject = new JSONObject(content);
-		 } catch (JSONException e1) {
+		 } catch (Exception e1) {
 			 e1.printStackTrace();
 		 }
 		 
 		 try {
 			 status = jsonObject.getString("status");
-		 } catch (JSONException e1) {
+		 } catch (Exception e1) {
 			 e1.printStackTrace();
 		 }
 		 System.out.println("保存评论返回状态码-----" + status);
 		
-		 return status.equals("0");
+		 return "0".equals(status);
 	}
 }

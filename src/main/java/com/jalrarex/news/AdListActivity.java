@@ -124,8 +124,8 @@ public class AdListActivity extends Activity{
 	 */
 	private int newsFreshCount = 10;    //设置每次刷新新闻条数
 	/**
-	 * The eleven tab views are looked up only when onCreate finds a network connection; each click
-	 * handler and each onPageSelected case restyles all eleven.
+	 * The eleven tab views are looked up in onCreate, with or without a network connection; each
+	 * click handler and each onPageSelected case restyles all eleven.
 	 */
 	private TextView txCategory_one;	
 	private TextView txCategory_two;
@@ -219,9 +219,13 @@ public class AdListActivity extends Activity{
 				mHorizontalScrollView = (HorizontalScrollView)findViewById(R.id.ad_horizontalScrollView);				
 		
 				GetNetWorkStat getNetWorkStat = new GetNetWorkStat();
-				// Without a connection only a toast is shown and the tab views are neither looked
-				// up nor given listeners; the first-batch fetch below still runs either way.
-				if(getNetWorkStat.isNetworkConnected(getBaseContext())){
+				// Without a connection a toast says so. The tab views are looked up and given
+				// listeners either way, as a swipe restyles them, and the first-batch fetch below
+				// still runs.
+				if(!getNetWorkStat.isNetworkConnected(getBaseContext())){
+					Toast toast=Toast.makeText(getApplicationContext(),"没有检测到网络连接，请先设置网络！", Toast.LENGTH_LONG);
+					toast.show();
+				}
 					// An exception while wiring the tabs is printed and ends the wiring, so tabs
 					// after the one that failed get no listener.
 					try{
@@ -674,12 +678,6 @@ public class AdListActivity extends Activity{
 					});			
 				}catch(Exception e){
 					e.printStackTrace();
-				}
-				}else{
-					// Shown when isNetworkConnected reports no connection; the activity then goes
-					// on to the first fetch below.
-					Toast toast=Toast.makeText(getApplicationContext(),"没有检测到网络连接，请先设置网络！", Toast.LENGTH_LONG);
-					toast.show();
 				}
 		//首次加载，找到heads栏目中的值
 		try {

@@ -30,7 +30,9 @@ public class GetSpecCatNews {
 		
 		try {
 			String retStr = ansyHttpGetNews.AnsyHttpGetNews(url, params);
-			while (retStr == null) {
+			// An answer other than 200 is asked for twice more; if none comes, parsing the null
+			// fails below and the list is returned empty.
+			for (int tries = 1; retStr == null && tries < 3; tries++) {
 				retStr = ansyHttpGetNews.AnsyHttpGetNews(url, params);
 			}
 			System.out.println("http得到的结果：------\u3009" + retStr);

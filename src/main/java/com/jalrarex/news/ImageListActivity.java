@@ -83,7 +83,7 @@ public class ImageListActivity extends Activity {
     // 分类项TextView
     private TextView txCategory_one;
     /**
-     * The eleven tab views are assigned only in the connected branch of onCreate. Every selection
+     * The eleven tab views are assigned in onCreate, with or without a network. Every selection
      * handler sets all of them: one gets the highlight background and text color, the other ten
      * get a transparent background and gray text.
      */
@@ -181,10 +181,9 @@ public class ImageListActivity extends Activity {
 
     /**
      * Builds the screen in a fixed order: relax the thread policy, inflate the layout, attach the
-     * pager and its listener, wire the tabs when a network is found, load the first category, then
-     * set up the image loader and display options. List rows are only drawn after this method
-     * returns, which is why the loader and options can be set last even though the pager adapter
-     * is attached first.
+     * pager and its listener, wire the tabs, load the first category, then set up the image
+     * loader and display options. List rows are only drawn after this method returns, which is
+     * why the loader and options can be set last even though the pager adapter is attached first.
      */
     @SuppressWarnings("deprecation")
     @Override
@@ -216,9 +215,11 @@ public class ImageListActivity extends Activity {
         // even when no network was found.
         mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
         GetNetWorkStat getNetWorkStat = new GetNetWorkStat();
-        // Tabs are looked up and given click listeners only when a network connection is found.
-        // Otherwise only the toast below is shown, and the tab fields keep their null defaults.
-        if (getNetWorkStat.isNetworkConnected(this.getBaseContext())) {
+        // Without a network connection a long toast says so. The tabs are looked up and given
+        // click listeners either way, as onPageSelected restyles them on every swipe.
+        if (!getNetWorkStat.isNetworkConnected(this.getBaseContext())) {
+            Toast.makeText(getApplicationContext(), "没有检测到网络连接，请先设置网络！", Toast.LENGTH_LONG).show();
+        }
             // An exception while wiring prints its stack trace and stops the wiring at that point,
             // so tabs after the failing one get no listener.
             try {
@@ -704,12 +705,6 @@ public class ImageListActivity extends Activity {
                 // way.
                 e1.printStackTrace();
             }
-
-        } else {
-            // When offline, this long toast appears and no tab is wired. The initial fetch below
-            // is still attempted.
-            Toast.makeText(getApplicationContext(), "没有检测到网络连接，请先设置网络！", Toast.LENGTH_LONG).show();
-        }
 
         try {
             // Loads the first category whether or not the network check passed. categoryId is set

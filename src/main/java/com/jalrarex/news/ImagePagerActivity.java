@@ -102,8 +102,10 @@ public class ImagePagerActivity extends BaseActivity {
 		}
 		System.out.println("显示的图片位置------" + pagerPosition);
 		// Converts the 1-based position to a list index, for example position 3 reads newsList
-		// index 2.
-		String imgUrl = (String) newsList.get(pagerPosition-1).get("imgUrl");
+		// index 2; a position outside the list, such as the default 0 or any in an empty list,
+		// reads none.
+		String imgUrl = pagerPosition > 0 && pagerPosition <= length
+				? (String) newsList.get(pagerPosition-1).get("imgUrl") : null;
 		// Shared by every page: placeholder drawables for an empty URI or a failed load, disc
 		// caching, exact scaling to the view, RGB_565 bitmaps and a 300 ms fade-in.
 		options = new DisplayImageOptions.Builder()
@@ -146,10 +148,10 @@ public class ImagePagerActivity extends BaseActivity {
 					editText.setFocusable(true);
 					editText.setFocusableInTouchMode(true);
 				}else{
-					// Posts the raw, untrimmed text for the fid of the page on screen; the
-					// call runs on the UI thread and its boolean result alone decides the toast
-					// and which row is shown.
-					commentOk = saveComment.SaveCommentByFid((String) newsList.get(pager.getCurrentItem()).get("fid"), editText.getText().toString());
+					// Posts the raw, untrimmed text for the fid of the page on screen, which fails
+					// when there is no page; the call runs on the UI thread and its boolean result
+					// alone decides the toast and which row is shown.
+					commentOk = length > 0 && saveComment.SaveCommentByFid((String) newsList.get(pager.getCurrentItem()).get("fid"), editText.getText().toString());
 					// On success the edit row is hidden and the icon row returns; on failure the
 					// edit row stays open with the text kept, so the user can resend.
 					if(commentOk==true){

@@ -1,6 +1,6 @@
 /*
  * Shows one news article by fid and lets the user post a comment on it or open its comment list.
- * onCreate reads fid and commentCount from the intent extras and wires the reply and back
+ * onCreate reads fid, title and commentCount from the intent extras and wires the reply and back
  * controls. It then downloads the article body synchronously and renders it as HTML in a WebView.
  * The comment-list launcher reuses the fid stored in the field.
  */
@@ -72,7 +72,7 @@ public class NewsDetailActivity extends Activity {
 		// This fid is the key for posting, for loading the body and for the comment list, so a
 		// missing extra reaches all three as null.
 		fid = bundle.getString("fid");
-		bundle.getString("title");
+		nodeName = bundle.getString("title");
 		final SaveCommentByFid saveComment = new SaveCommentByFid();
 		commentButton.setOnClickListener(new OnClickListener(){
 
@@ -115,9 +115,9 @@ public class NewsDetailActivity extends Activity {
 		GetContentById getContentById = new GetContentById();
 		// Loads the article body synchronously on the UI thread.
 		String body = getContentById.GetContentById(fid);
-        // Calls again until a non-null body arrives, queuing a loading toast on each failed
-        // attempt; onCreate does not return until a body is received.
-        while (body==null) 
+        // Calls again, twice at most, until a non-null body arrives, queuing a loading toast on
+        // each failed attempt; a body that never arrives leaves the page empty.
+        for (int tries = 1; body==null && tries < 3; tries++) 
         {
         	body = getContentById.GetContentById(fid);
     		Toast.makeText(getApplicationContext(), "正在努力加载中...", Toast.LENGTH_LONG).show();	

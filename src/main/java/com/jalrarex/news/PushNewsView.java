@@ -84,7 +84,7 @@ public class PushNewsView extends Activity {
 		// This fid feeds comment posting, body loading and the comment list; a missing extra
 		// reaches all three as null.
 		fid = bundle.getString("fid");
-		bundle.getString("title");
+		titleTv.setText(bundle.getString("title"));
 		final SaveCommentByFid saveComment = new SaveCommentByFid();
 		commentButton.setOnClickListener(new OnClickListener(){
 
@@ -125,9 +125,9 @@ public class PushNewsView extends Activity {
 		GetContentById getContentById = new GetContentById();
 		// Fetches the body synchronously on the UI thread.
 		String body = getContentById.GetContentById(fid);
-        // Keeps calling until a non-null body arrives, queuing a loading toast on every retry;
-        // onCreate does not return until it succeeds.
-        while (body==null) 
+        // Calls again, twice at most, until a non-null body arrives, queuing a loading toast on
+        // every retry; a body that never arrives leaves the page empty.
+        for (int tries = 1; body==null && tries < 3; tries++) 
         {
         	body = getContentById.GetContentById(fid);
     		Toast.makeText(getApplicationContext(), "正在努力加载中...", Toast.LENGTH_LONG).show();	

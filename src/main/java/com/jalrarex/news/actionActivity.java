@@ -1,10 +1,10 @@
 /*
  * Shows news channel 70 as a pull-to-refresh list. Row 0 is a large headline image, and every
  * other row shows a title, digest and thumbnail. When a network is found, onCreate loads the first
- * ten items synchronously and sets up the shared image loader and display options. The adapter
- * reads newsList and length directly. Refresh and load-more both fetch the next batch, starting at
- * the last story count reported by onScroll, append it to newsList and notify the adapter. A
- * tap opens NewsDetailActivity with the item's fid, title and comment count.
+ * ten items synchronously; either way it sets up the shared image loader and display options. The
+ * adapter reads newsList and length directly. Refresh and load-more both fetch the next batch,
+ * starting at the last story count reported by onScroll, append it to newsList and notify the
+ * adapter. A tap opens NewsDetailActivity with the item's fid, title and comment count.
  */
 package com.jalrarex.news;
 
@@ -118,22 +118,21 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 		if (getNetWorkStat.isNetworkConnected(getBaseContext())) {
 			newsList = getSpecCatNews.getSpecCatNews(actionId, 0, initNubmer);// 首次初始化加载10条新闻
 			length = newsList.size();
-
-			// The loader is initialised and options built here, and every row later passes these
-			// options to displayImage.
-			initImageLoader(getApplicationContext());
-			options = new DisplayImageOptions.Builder()
-					.showStubImage(R.drawable.ic_stub)
-					.showImageForEmptyUri(R.drawable.ic_empty)
-					.showImageOnFail(R.drawable.ic_error)
-					.cacheInMemory()
-					.cacheOnDisc()
-					.displayer(new RoundedBitmapDisplayer(2)).build();
-
 		} else {
 			Toast.makeText(getApplicationContext(), "没有检测到网络连接，请先设置网络！",
 					Toast.LENGTH_LONG).show();
 		}
+
+		// The loader is initialised and options built with or without a connection, as a later
+		// refresh draws rows, and every row passes these options to displayImage.
+		initImageLoader(getApplicationContext());
+		options = new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.ic_stub)
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.drawable.ic_error)
+				.cacheInMemory()
+				.cacheOnDisc()
+				.displayer(new RoundedBitmapDisplayer(2)).build();
 
 	}
 

@@ -55,9 +55,12 @@ public class VedioPlayPager extends BaseActivity implements MediaPlayer.OnComple
 	}
 	
 	public void onResume(){
-        // onResume runs after onStart, so the seek goes to the playback that was just restarted.
-        // The position is then cleared so it is used only once.
+        // onPause stopped the playback, and onStart runs again only after a stop, so the video is
+        // opened and started here, then sought. The position is then cleared so it is used only
+        // once.
         if (mPositionWhenPaused >= 0) {
+        	videoView.setVideoURI(uri);
+        	videoView.start();
         	videoView.seekTo(mPositionWhenPaused);
         	mPositionWhenPaused = -1;
         }

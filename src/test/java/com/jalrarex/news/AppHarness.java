@@ -9,10 +9,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -51,6 +55,33 @@ public abstract class AppHarness {
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", port);
+    }
+
+    private static HttpServer failing;
+    static final AtomicInteger requestsWhileDown = new AtomicInteger();
+
+    /**
+     * Points the proxy at a backend that is down: it counts the requests from here on and answers
+     * the first 20 with 503, later ones with an empty list, so that a caller that never gives up
+     * still ends.
+     */
+    static void useFailingServer() throws Exception {
+        if (failing == null) {
+            failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            failing.createContext("/", exchange -> {
+                if (requestsWhileDown.incrementAndGet() <= 20) {
+                    exchange.sendResponseHeaders(503, -1);
+                } else {
+                    exchange.sendResponseHeaders(200, 2);
+                    exchange.getResponseBody().write("[]".getBytes());
+                }
+                exchange.close();
+            });
+            failing.start();
+        }
+        requestsWhileDown.set(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -1,6 +1,7 @@
 package com.jalrarex.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,21 @@ public class ArticleTest extends AppHarness {
         assertEquals("评论发表失败，请重新提交！", toast());
         assertEquals(View.VISIBLE, article.findViewById(R.id.news_reply_edit_layout).getVisibility());
         assertEquals("hello", ((EditText) article.findViewById(R.id.news_reply_edittext)).getText().toString());
+    }
+
+    @Test
+    public void whileTheServerIsDownAnArticleOpensEmptyItsPostFailsAndItListsNoComments() throws Exception {
+        useFailingServer();
+        NewsDetailActivity article = open("4201");
+        assertEquals("正在努力加载中...", toast());
+        assertNull(shadowOf((WebView) article.findViewById(R.id.newsdetail_body)).getLastLoadDataWithBaseURL().data);
+        post(article, R.id.news_reply_img_btn, R.id.news_reply_edittext, R.id.news_reply_post, "hello");
+        assertEquals("评论发表失败，请重新提交！", toast());
+        article.findViewById(R.id.commentTextView).performClick();
+        requestsWhileDown.set(0);
+        CommentListActivity list = start(CommentListActivity.class, nextStarted(article));
+        assertEquals(0, ((ListView) list.findViewById(R.id.comment_list)).getCount());
+        assertEquals(3, requestsWhileDown.get());
     }
 
     @Test

@@ -1,23 +1,26 @@
 package com.jalrarex.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.jalrarex.category.GetCategoryListFromHttp;
 import com.jalrarex.comment.SaveCommentByFid;
 import com.jalrarex.image.GetImgUrls;
 import com.jalrarex.news.push.GetStringFromTop;
+import com.jalrarex.news.push.ParaJsonTop;
 import com.jalrarex.news.service.AnsyHttpGetNews;
 import com.jalrarex.news.service.AnsyHttpImg;
 import com.jalrarex.news.service.ChangImgJsonToList;
 import com.jalrarex.news.util.StringUtil;
 import com.jalrarex.video.GetVideoByCid;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONException;
 import org.junit.Test;
 
 public class DataCallsTest extends AppHarness {
@@ -47,21 +50,17 @@ public class DataCallsTest extends AppHarness {
         assertEquals(0, StringUtil.string2Int("twelve"));
     }
 
+    /** A server that is down gives null, no news after three tries, a failed post and no top item. */
     @Test
-    public void anAnswerThatIsNot200GivesNull() throws Exception {
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
-            exchange.close();
-        });
-        failing.start();
-        try {
-            System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
-            assertNull(new AnsyHttpGetNews().AnsyHttpGetNews("http://203.0.113.2:7001/Web/GetNews", "&cid=42"));
-            assertNull(new AnsyHttpImg().AnsyHttpImg("http://203.0.113.2:7001/Web/GetImgs", "&cid=46"));
-            assertNull(new GetStringFromTop().GetStringFromTop());
-        } finally {
-            failing.stop(0);
-        }
+    public void anAnswerThatIsNot200GivesNullAndIsAskedForThreeTimesAtMost() throws Exception {
+        useFailingServer();
+        assertNull(new AnsyHttpGetNews().AnsyHttpGetNews("http://203.0.113.2:7001/Web/GetNews", "&cid=42"));
+        assertNull(new AnsyHttpImg().AnsyHttpImg("http://203.0.113.2:7001/Web/GetImgs", "&cid=46"));
+        assertNull(new GetStringFromTop().GetStringFromTop());
+        requestsWhileDown.set(0);
+        assertTrue(new GetSpecCatNews().getSpecCatNews(42, 0, 10).isEmpty());
+        assertEquals(3, requestsWhileDown.get());
+        assertFalse(new SaveCommentByFid().SaveCommentByFid("4201", "hello"));
+        assertThrows(JSONException.class, () -> new ParaJsonTop().ParaJsonTop());
     }
 }

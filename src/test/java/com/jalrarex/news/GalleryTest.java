@@ -69,4 +69,16 @@ public class GalleryTest extends AppHarness {
         page.findViewById(R.id.img_commentTextView).performClick();
         assertEquals("4602", nextStarted(pager).getStringExtra("fid"));
     }
+
+    @Test
+    public void whileTheServerIsDownThePagerOpensWithNoPageAndAPostFails() throws Exception {
+        ImageGridActivity grid = openGallery();
+        gallery(grid).performItemClick(null, 1, 1);
+        Intent open = nextStarted(grid);
+        useFailingServer();
+        ImagePagerActivity pager = start(ImagePagerActivity.class, open);
+        assertEquals(0, ((ViewPager) pager.findViewById(R.id.img_pager)).getChildCount());
+        ArticleTest.post(pager, R.id.image_reply_img_btn, R.id.image_reply_edittext, R.id.image_reply_post, "nice picture");
+        assertEquals("评论发表失败，请重新提交！", toast());
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalrarex.xlistview.XListView;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,14 +142,40 @@ public class ImageListActivityTest extends AppHarness {
         assertTrue(home.isFinishing());
     }
 
-    @Test
-    public void withoutANetworkItSaysSoAndListsNothing() {
+    static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
+    @Test
+    public void withoutANetworkItSaysSoAndListsNothingUntilAPull() {
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy(); // no screen before this one has set up the loader
+        }
+        offline();
         actionActivity channel = start(actionActivity.class, new Intent());
         assertEquals("没有检测到网络连接，请先设置网络！", toast());
         idle(100);
-        assertEquals(2, ((XListView) channel.findViewById(R.id.action_xListView)).getCount());
+        XListView list = (XListView) channel.findViewById(R.id.action_xListView);
+        assertEquals(2, list.getCount());
+        drag(list, 400);
+        idle(2100);
+        assertEquals(stories("70", 1, 10), rows(list));
+    }
+
+    @Test
+    public void startedWithoutANetworkTheNewsScreensStillSwitchCategoriesOnASwipe() {
+        offline();
+        ImageListActivity home = start(ImageListActivity.class, new Intent());
+        assertEquals("没有检测到网络连接，请先设置网络！", toast());
+        ((ViewPager) home.findViewById(R.id.vPager)).setCurrentItem(1);
+        assertEquals(stories("44", 1, 3), rows(list(home)));
+        assertEquals(Color.parseColor("#ff0000"), ((TextView) home.findViewById(R.id.category_two)).getCurrentTextColor());
+
+        AdListActivity subscription = start(AdListActivity.class, new Intent());
+        ((ViewPager) subscription.findViewById(R.id.ad_vPager)).setCurrentItem(10);
+        assertEquals(stories("59", 1, 2), rows(list(subscription)));
+        assertEquals(Color.parseColor("#ff0000"), ((TextView) subscription.findViewById(R.id.ad_eleven)).getCurrentTextColor());
     }
 }

@@ -66,7 +66,30 @@ public class PushTest extends AppHarness {
         assertEquals("0", count.getText().toString());
         count.performClick();
         assertEquals("4701", nextStarted(article).getStringExtra("fid"));
+
+        // A comment raises the count, and the next push opens the story with it.
+        ArticleTest.post(article, R.id.news_reply_img_btn, R.id.news_reply_edittext, R.id.news_reply_post, "first");
+        Robolectric.buildService(pushService.class).create();
+        open = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
+        assertEquals("1", open.getStringExtra("commentCount"));
+
         article.findViewById(R.id.back_to_news).performClick();
         assertEquals(ImageListActivity.class.getName(), nextStarted(article).getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutATopStoryNothingIsPushedAndWhileTheServerIsDownAPushedStoryOpensEmpty() throws Exception {
+        useServer("src/test/resources/test-data-v1.tsv"); // no story in the top category
+        Robolectric.buildService(pushService.class).create();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(nm).getNotification(0));
+
+        useFailingServer();
+        PushNewsView article = start(PushNewsView.class, new Intent().putExtra("fid", "4701")
+                .putExtra("title", "Story 4701").putExtra("commentCount", "0"));
+        assertEquals("正在努力加载中...", toast());
+        WebView body = (WebView) article.findViewById(R.id.newsdetail_body);
+        assertNull(shadowOf(body).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -2,6 +2,7 @@ package com.jalrarex.news;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -33,6 +34,7 @@ public class VideoAndUpdateTest extends AppHarness {
         controller.pause();
         video.seekTo(0); // the stopped player starts again from the beginning
         controller.resume();
+        assertTrue(video.isPlaying());
         assertEquals(5000, video.getCurrentPosition());
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         assertEquals(true, controller.get().isFinishing());

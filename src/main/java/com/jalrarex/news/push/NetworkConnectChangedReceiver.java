@@ -3,12 +3,16 @@ package com.jalrarex.news.push;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.StrictMode;
 
 import com.jalrarex.network.GetNetWorkStat;
 
 public class NetworkConnectChangedReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		// Network access on the main thread is allowed, as the news screens allow it: the fetch
+		// below runs there.
+		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		GetNetWorkStat getNet = new GetNetWorkStat();
 		GetStringFromTop getStringFromTop = new GetStringFromTop();
 		// This fetch runs on every broadcast, before the WiFi check.

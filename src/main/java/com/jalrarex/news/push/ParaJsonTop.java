@@ -12,11 +12,16 @@ public class ParaJsonTop {
 		TopInfo topInfo = new TopInfo();
 		GetStringFromTop getString = new GetStringFromTop();
 		String topString = getString.GetStringFromTop();
+		// A failed fetch gives null, which is no list to parse.
+		if (topString == null) {
+			throw new JSONException("no top list");
+		}
 		
         JSONArray topArray= new JSONArray(topString);   
    
-        // Only the first entry is used, which matches the max=1 request in GetStringFromTop.
-        JSONObject topJson = (JSONObject) topArray.opt(0);
+        // Only the first entry is used, which matches the max=1 request in GetStringFromTop; an
+        // empty list throws here.
+        JSONObject topJson = topArray.getJSONObject(0);
             
         // getString throws JSONException if any of these keys is missing, so every field is
         // required.

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.os.StrictMode;
 
 import com.jalrarex.news.PushNewsView;
 import com.jalrarex.news.R;
@@ -21,6 +22,9 @@ public class pushService extends Service{
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		// Network access on the main thread is allowed, as the news screens allow it: the fetches
+		// below run there.
+		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		// onCreate runs once per service instance, so a start request for an already running
 		// service does not fetch again or post another notification.
 		mNotifMan = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -36,9 +40,10 @@ public class pushService extends Service{
 				// emptiness check.
 				topInfo = paraTop.ParaJsonTop();
 			} catch (JSONException e) {
+				// No top item could be read, so there is nothing to show.
 				e.printStackTrace();
+				return;
 			}	
-			// If parsing failed, topInfo is still the empty instance created above.
 			String fid = topInfo.getFid();
 			System.out.println("头条fid----" + fid);
 			String title = topInfo.getTitle();
@@ -72,8 +77,9 @@ public class pushService extends Service{
 		notificationIntent.putExtra("fid", fid);
 		notificationIntent.putExtra("title", title);
 		notificationIntent.putExtra("commentCount", commentCount);
+		// The notification replaces the previous one, so its intent takes the new extras too.
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-				notificationIntent, 0);
+				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.setLatestEventInfo(this, title, null, contentIntent);
 		// The fixed id 0 means each new push replaces the previous notification.
 		mNotifMan.notify(0, notification);

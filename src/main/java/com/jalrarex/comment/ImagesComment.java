@@ -4,7 +4,7 @@ import java.util.Vector;
 
 /**
  * These static vectors are shared process-wide and are meant to be read in parallel: entry i of
- * commnetCountsVector belongs to entry i of fidVector.
+ * commentCountsVector belongs to entry i of fidVector.
  */
 public class ImagesComment {
 	
@@ -16,7 +16,7 @@ public class ImagesComment {
 	/**
 	 * 图片新闻对应的评论数列表
 	 */
-	public static Vector<String> commnetCountsVector = new Vector<String>();
+	public static Vector<String> commentCountsVector = new Vector<String>();
 	
 	public ImagesComment () {
 		

@@ -112,7 +112,7 @@ public class AdListActivity extends Activity{
 	 * Third argument of every first-batch fetch (in onCreate, tab clicks and page selection),
 	 * always paired with 0 as the second argument.
 	 */
-	private int initNubmer = 10;
+	private int initNumber = 10;
 	/**
 	 * Category used by refresh and load-more; every tab click and page selection overwrites it
 	 * with nodeIds at that position.
@@ -270,8 +270,8 @@ public class AdListActivity extends Activity{
 							// matches the new data.
 							newsList.clear();
 							// First batch for this tab: the call receives (nodeIds[0], 0,
-							// initNubmer), i.e. (60, 0, 10).
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[0],0,initNubmer);
+							// initNumber), i.e. (60, 0, 10).
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[0],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 						}
@@ -311,7 +311,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#555658"));
 						
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[1],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[1],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 						}
@@ -351,7 +351,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#555658"));
 							
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[2],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[2],0,initNumber);
 							length = newsList.size();
 							
 							adapter.notifyDataSetChanged();
@@ -392,7 +392,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#555658"));
 							
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[3],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[3],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 						}
@@ -433,7 +433,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#555658"));
 							
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[4],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[4],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 						}
@@ -474,7 +474,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#555658"));
 							
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[5],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[5],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 						}
@@ -513,7 +513,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#555658"));
 							
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[6],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[6],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 						}
@@ -553,7 +553,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#555658"));
 							
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[7],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[7],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 						}
@@ -593,7 +593,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#555658"));
 							
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[8],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[8],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 						}
@@ -632,7 +632,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#ff0000"));
 							
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[9],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[9],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 				
@@ -671,7 +671,7 @@ public class AdListActivity extends Activity{
 							txCategory_ten.setTextColor(Color.parseColor("#555658"));
 							
 							newsList.clear();
-							newsList = getSpecCatNews.getSpecCatNews(nodeIds[10],0,initNubmer);
+							newsList = getSpecCatNews.getSpecCatNews(nodeIds[10],0,initNumber);
 							length = newsList.size();
 							adapter.notifyDataSetChanged();
 						}					
@@ -685,7 +685,7 @@ public class AdListActivity extends Activity{
 			// exception is printed, newsList stays the empty list just cleared, and length becomes
 			// 0, so the list starts empty.
 			newsList.clear();
-			newsList = getSpecCatNews.getSpecCatNews(nodeIds[0], 0, initNubmer);
+			newsList = getSpecCatNews.getSpecCatNews(nodeIds[0], 0, initNumber);
 		} catch (Exception e) {
 			
 			e.printStackTrace();
@@ -727,8 +727,8 @@ public class AdListActivity extends Activity{
 			intent.putExtra("fid", fid);
 		String title = (String) newsList.get(position-1).get("title");
 			intent.putExtra("title", title);
-		String commengCount = (String) newsList.get(position-1).get("commentCount");
-			intent.putExtra("commentCount", commengCount);
+		String commentCount = (String) newsList.get(position-1).get("commentCount");
+			intent.putExtra("commentCount", commentCount);
 		startActivity(intent);
 	}
 
@@ -848,11 +848,11 @@ public class AdListActivity extends Activity{
 				// Position 0 shows the first item with its title and a large image; its
 				// description is not shown.
 				view = getLayoutInflater().inflate(R.layout.list_item_head_img, parent, false);
-				ImgViewHolder Imgholder = new ImgViewHolder();
-				Imgholder.titleTxView = (TextView)view.findViewById(R.id.newslist_head_item_title);
+				ImgViewHolder imgHolder = new ImgViewHolder();
+				imgHolder.titleTxView = (TextView)view.findViewById(R.id.newslist_head_item_title);
 	
-				Imgholder.image = (ImageView)view.findViewById(R.id.big_image);
-				view.setTag(Imgholder);
+				imgHolder.image = (ImageView)view.findViewById(R.id.big_image);
+				view.setTag(imgHolder);
 				
 				//获得一条新闻的数据
 				news = newsList.get(position);
@@ -862,14 +862,14 @@ public class AdListActivity extends Activity{
 				// The item's relative image path is appended to baseUrl.
 				String imgUrl = baseUrl+(String)news.get("imgUrl");
 				
-				Imgholder.titleTxView.setText(title);
+				imgHolder.titleTxView.setText(title);
 				
 				// The title background is grey at alpha 50 of 255, about 20% opaque.
-				Imgholder.titleTxView.setBackgroundColor(Color.argb(50, 128, 128, 128));
+				imgHolder.titleTxView.setBackgroundColor(Color.argb(50, 128, 128, 128));
 				
 				// Loads in the background with the shared options; animateFirstListener fades the
 				// image in the first time its URI is shown.
-				imageLoader.displayImage(imgUrl, Imgholder.image, options,animateFirstListener);
+				imageLoader.displayImage(imgUrl, imgHolder.image, options,animateFirstListener);
 			}
 
 		//其他项都是标题+摘要+小图的方式
@@ -1091,9 +1091,9 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				// Same replace, count and notify steps as the tab handlers, with arguments
-				// (nodeIds[0], 0, initNubmer).
+				// (nodeIds[0], 0, initNumber).
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[0],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[0],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1126,7 +1126,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[1],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[1],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1159,7 +1159,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[2],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[2],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1192,7 +1192,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[3],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[3],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1226,7 +1226,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[4],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[4],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1260,7 +1260,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[5],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[5],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1293,7 +1293,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[6],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[6],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1326,7 +1326,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[7],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[7],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1360,7 +1360,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[8],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[8],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1393,7 +1393,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#ff0000"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[9],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[9],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;
@@ -1426,7 +1426,7 @@ public class AdListActivity extends Activity{
 				txCategory_ten.setTextColor(Color.parseColor("#555658"));
 				
 				newsList.clear();
-				newsList = getSpecCatNews.getSpecCatNews(nodeIds[10],0,initNubmer);
+				newsList = getSpecCatNews.getSpecCatNews(nodeIds[10],0,initNumber);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();
 				break;

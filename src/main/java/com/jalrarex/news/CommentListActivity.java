@@ -49,11 +49,11 @@ public class CommentListActivity extends Activity {
 			}
 		});
 		
-		GetCommentsByFid getcomment = new GetCommentsByFid();
+		GetCommentsByFid getCommentsByFid = new GetCommentsByFid();
 		// If fetching fails, listItem stays the empty list created above, so the screen shows no
 		// comments instead of crashing.
 		try {
-			listItem = getcomment.GetCommentsByFid(fid);
+			listItem = getCommentsByFid.GetCommentsByFid(fid);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (Exception e) {

@@ -95,7 +95,7 @@ public class ImageGridActivity extends Activity implements XListView.IXListViewL
 				ImagesComment.fidVector.add(fid);
 				
 				String commentCount = (String) newsList.get(i).get("commentCount");
-				ImagesComment.commnetCountsVector.add(commentCount);
+				ImagesComment.commentCountsVector.add(commentCount);
 			}
 		}else{
 			Toast.makeText(getApplicationContext(), "没有检测到网络连接，请先设置网络！",1).show();

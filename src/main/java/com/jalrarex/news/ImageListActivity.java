@@ -134,7 +134,7 @@ public class ImageListActivity extends Activity {
      * Size of the first batch for a category. Every category switch requests from 0, with this
      * value as the third argument.
      */
-    private int initNubmer = 10;// 初始化新闻加载条数
+    private int initNumber = 10;// 初始化新闻加载条数
 
     /**
      * The category whose items are in newsList. The initializer may read nodeIds because field
@@ -227,7 +227,7 @@ public class ImageListActivity extends Activity {
                 // The first nine tab listeners follow one pattern. Each moves the pager to the
                 // tab's index and sets categoryId from nodeIds at that index. It then restyles
                 // every tab so only this one is highlighted, replaces newsList with the first
-                // initNubmer items of the category, and redraws.
+                // initNumber items of the category, and redraws.
                 txCategory_one.setOnClickListener(new View.OnClickListener() {
                     @SuppressLint("ResourceAsColor")
                     @Override
@@ -269,7 +269,7 @@ public class ImageListActivity extends Activity {
                         // one returned by the fetch. The adapter reads the field on each call, so
                         // it picks up the new list.
                         newsList.clear();
-                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[0], 0, initNubmer);
+                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[0], 0, initNumber);
                         // length must be taken from the new list before notifyDataSetChanged,
                         // because getCount returns length rather than newsList.size().
                         length = newsList.size();
@@ -320,9 +320,9 @@ public class ImageListActivity extends Activity {
                         txCategory_ten.setTextColor(Color.parseColor("#555658"));
                         txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                         newsList.clear();
-                        // Always starts at 0 with initNubmer. Any rows loaded earlier for another
+                        // Always starts at 0 with initNumber. Any rows loaded earlier for another
                         // category are dropped, not kept per page.
-                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[1], 0, initNubmer);
+                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[1], 0, initNumber);
                         length = newsList.size();
                         adapter.notifyDataSetChanged();
                     }
@@ -368,7 +368,7 @@ public class ImageListActivity extends Activity {
                         newsList.clear();
                         // Fetched on the main thread inside the click, so the tap returns only
                         // after the fetch completes.
-                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[2], 0, initNubmer);
+                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[2], 0, initNumber);
                         length = newsList.size();
                         adapter.notifyDataSetChanged();
                     }
@@ -412,7 +412,7 @@ public class ImageListActivity extends Activity {
                         newsList.clear();
                         // The new list replaces the old one wholesale. Any scroll position that
                         // onScroll reports afterwards counts rows of this category only.
-                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[3], 0, initNubmer);
+                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[3], 0, initNumber);
                         length = newsList.size();
                         adapter.notifyDataSetChanged();
                     }
@@ -455,7 +455,7 @@ public class ImageListActivity extends Activity {
                         txCategory_twelve.setTextColor(Color.parseColor("#555658"));
 
                         newsList.clear();
-                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[4], 0, initNubmer);
+                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[4], 0, initNumber);
                         length = newsList.size();
                         adapter.notifyDataSetChanged();
                     }
@@ -496,7 +496,7 @@ public class ImageListActivity extends Activity {
                         txCategory_ten.setTextColor(Color.parseColor("#555658"));
                         txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                         newsList.clear();
-                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[5], 0, initNubmer);
+                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[5], 0, initNumber);
                         length = newsList.size();
                         adapter.notifyDataSetChanged();
                     }
@@ -536,7 +536,7 @@ public class ImageListActivity extends Activity {
                         txCategory_ten.setTextColor(Color.parseColor("#555658"));
                         txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                         newsList.clear();
-                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[6], 0, initNubmer);
+                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[6], 0, initNumber);
                         length = newsList.size();
                         adapter.notifyDataSetChanged();
                     }
@@ -577,7 +577,7 @@ public class ImageListActivity extends Activity {
                         txCategory_ten.setTextColor(Color.parseColor("#555658"));
                         txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                         newsList.clear();
-                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[7], 0, initNubmer);
+                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[7], 0, initNumber);
                         length = newsList.size();
                         adapter.notifyDataSetChanged();
                     }
@@ -618,7 +618,7 @@ public class ImageListActivity extends Activity {
                         txCategory_ten.setTextColor(Color.parseColor("#555658"));
                         txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                         newsList.clear();
-                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[8], 0, initNubmer);
+                        newsList = getSpecCatNews.getSpecCatNews(nodeIds[8], 0, initNumber);
                         length = newsList.size();
                         adapter.notifyDataSetChanged();
                     }
@@ -711,7 +711,7 @@ public class ImageListActivity extends Activity {
             // again to match page 0, which the pager shows first.
             newsList.clear();
             categoryId = nodeIds[0];
-            newsList = getSpecCatNews.getSpecCatNews(nodeIds[0], 0, initNubmer);
+            newsList = getSpecCatNews.getSpecCatNews(nodeIds[0], 0, initNumber);
         } catch (Exception e) {
             // If the fetch throws, newsList stays the empty list it was just cleared to. length
             // below then becomes 0, and the list shows no rows.
@@ -760,8 +760,8 @@ public class ImageListActivity extends Activity {
         intent.putExtra("fid", fid);
         String title = (String) newsList.get(position - 1).get("title");
         intent.putExtra("title", title);
-        String commengCount = (String) newsList.get(position - 1).get("commentCount");
-        intent.putExtra("commentCount", commengCount);
+        String commentCount = (String) newsList.get(position - 1).get("commentCount");
+        intent.putExtra("commentCount", commentCount);
 
         // The detail screen gets only these three strings. It does not receive the map or the
         // category.
@@ -963,12 +963,12 @@ public class ImageListActivity extends Activity {
             // position gets the regular item layout.
             if (position == 0) {
                 view = getLayoutInflater().inflate(R.layout.list_item_head_img, parent, false);
-                ImgViewHolder Imgholder = new ImgViewHolder();
+                ImgViewHolder imgHolder = new ImgViewHolder();
 
-                Imgholder.titleTxView = (TextView) view.findViewById(R.id.newslist_head_item_title);
-                Imgholder.image = (ImageView) view.findViewById(R.id.big_image);
+                imgHolder.titleTxView = (TextView) view.findViewById(R.id.newslist_head_item_title);
+                imgHolder.image = (ImageView) view.findViewById(R.id.big_image);
 
-                view.setTag(Imgholder);
+                view.setTag(imgHolder);
                 // news is the shared scratch field. The title and image path are read out of it
                 // immediately, before any other row can overwrite it.
                 news = newsList.get(position);
@@ -981,13 +981,13 @@ public class ImageListActivity extends Activity {
                 // The stored imgUrl is appended to baseUrl, so stored values must be paths on that
                 // server, not full URLs. The title background below is mid gray at alpha 50 of
                 // 255, about 20 percent opaque, so the picture shows through behind it.
-                Imgholder.titleTxView.setText(title);
+                imgHolder.titleTxView.setText(title);
 
                 // 设置背景色
-                Imgholder.titleTxView.setBackgroundColor(Color.argb(50, 128, 128, 128));
+                imgHolder.titleTxView.setBackgroundColor(Color.argb(50, 128, 128, 128));
                 // displayImage returns at once. The stub shows until the bitmap arrives, and
                 // animateFirstListener fades it in the first time that URI completes.
-                imageLoader.displayImage(imgUrl, Imgholder.image, options, animateFirstListener);
+                imageLoader.displayImage(imgUrl, imgHolder.image, options, animateFirstListener);
 
             } else {
                 // Regular rows are inflated without attaching them to parent, which leaves the
@@ -1270,9 +1270,9 @@ public class ImageListActivity extends Activity {
                     txCategory_ten.setTextColor(Color.parseColor("#555658"));
                     txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                     // Same replacement as a tab click: the list object is emptied, then replaced
-                    // by the first initNubmer items of the category.
+                    // by the first initNumber items of the category.
                     newsList.clear();
-                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[0], 0, initNubmer);
+                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[0], 0, initNumber);
                     length = newsList.size();
                     // Redraws all page lists through the shared adapter.
                     adapter.notifyDataSetChanged();
@@ -1311,7 +1311,7 @@ public class ImageListActivity extends Activity {
                     txCategory_ten.setTextColor(Color.parseColor("#555658"));
                     txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                     newsList.clear();
-                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[1], 0, initNubmer);
+                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[1], 0, initNumber);
                     length = newsList.size();
                     adapter.notifyDataSetChanged();
                     break;
@@ -1344,7 +1344,7 @@ public class ImageListActivity extends Activity {
                     txCategory_ten.setTextColor(Color.parseColor("#555658"));
                     txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                     newsList.clear();
-                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[2], 0, initNubmer);
+                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[2], 0, initNumber);
                     length = newsList.size();
                     adapter.notifyDataSetChanged();
                     break;
@@ -1377,7 +1377,7 @@ public class ImageListActivity extends Activity {
                     txCategory_ten.setTextColor(Color.parseColor("#555658"));
                     txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                     newsList.clear();
-                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[3], 0, initNubmer);
+                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[3], 0, initNumber);
                     length = newsList.size();
                     adapter.notifyDataSetChanged();
                     break;
@@ -1410,7 +1410,7 @@ public class ImageListActivity extends Activity {
                     txCategory_ten.setTextColor(Color.parseColor("#555658"));
                     txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                     newsList.clear();
-                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[4], 0, initNubmer);
+                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[4], 0, initNumber);
                     length = newsList.size();
                     adapter.notifyDataSetChanged();
                     break;
@@ -1443,7 +1443,7 @@ public class ImageListActivity extends Activity {
                     txCategory_ten.setTextColor(Color.parseColor("#555658"));
                     txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                     newsList.clear();
-                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[5], 0, initNubmer);
+                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[5], 0, initNumber);
                     length = newsList.size();
                     adapter.notifyDataSetChanged();
                     break;
@@ -1476,7 +1476,7 @@ public class ImageListActivity extends Activity {
                     txCategory_ten.setTextColor(Color.parseColor("#555658"));
                     txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                     newsList.clear();
-                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[6], 0, initNubmer);
+                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[6], 0, initNumber);
                     length = newsList.size();
                     adapter.notifyDataSetChanged();
                     break;
@@ -1509,7 +1509,7 @@ public class ImageListActivity extends Activity {
                     txCategory_ten.setTextColor(Color.parseColor("#555658"));
                     txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                     newsList.clear();
-                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[7], 0, initNubmer);
+                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[7], 0, initNumber);
                     length = newsList.size();
                     adapter.notifyDataSetChanged();
                     break;
@@ -1544,7 +1544,7 @@ public class ImageListActivity extends Activity {
                     txCategory_ten.setTextColor(Color.parseColor("#555658"));
                     txCategory_twelve.setTextColor(Color.parseColor("#555658"));
                     newsList.clear();
-                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[8], 0, initNubmer);
+                    newsList = getSpecCatNews.getSpecCatNews(nodeIds[8], 0, initNumber);
                     length = newsList.size();
                     adapter.notifyDataSetChanged();
                     break;

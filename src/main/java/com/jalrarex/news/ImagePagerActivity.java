@@ -85,12 +85,12 @@ public class ImagePagerActivity extends BaseActivity {
 		// use subtracts one to index newsList and the pager.
 		int pagerPosition = bundle.getInt("com.jalrarex.news.IMAGE_POSITION", 0);
 		System.out.println("接收到的图片位置----" + pagerPosition);
-		int newsListlength = bundle.getInt("length");
-		System.out.println("接收到的数组长度-----" + newsListlength);
+		int newsListLength = bundle.getInt("length");
+		System.out.println("接收到的数组长度-----" + newsListLength);
 		try {
 			// Fetches up to the requested number of items synchronously in onCreate; on any
 			// exception the stack trace is printed and newsList keeps its previous value.
-			newsList = getSpecCatNews.getSpecCatNews(46, 0, newsListlength);
+			newsList = getSpecCatNews.getSpecCatNews(46, 0, newsListLength);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -60,8 +60,8 @@ public class OrderPaper extends Activity{
 		// ends here.
 		switch(item.getItemId()){
 			case Menu.FIRST:
-					UpdateManager updataManager = new UpdateManager(this);
-					updataManager.checkUpdate();
+					UpdateManager updateManager = new UpdateManager(this);
+					updateManager.checkUpdate();
 					break;
 			case Menu.FIRST + 1:
 				finish();

@@ -66,7 +66,7 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 	private int actionId = 70;//定义频道的ID
 	private String baseUrl = "http://203.0.113.10:7001";//定义图片url的公共前缀
 	private int newsFreshCount = 10;//每次下拉刷新与上拉刷新的时候，对后台请求的新闻个数
-	private int initNubmer = 10;//初始化刷新新闻个数
+	private int initNumber = 10;//初始化刷新新闻个数
 
 	final GetSpecCatNews getSpecCatNews = new GetSpecCatNews();//定义根据频道ID取出新闻的类
 	List<HashMap<String, Object>> newsList = new ArrayList<HashMap<String, Object>>();//定义了一个list hashmap存储新闻
@@ -116,7 +116,7 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 		// Without a connection, newsList stays empty and length stays 0, so the adapter shows no
 		// rows.
 		if (getNetWorkStat.isNetworkConnected(getBaseContext())) {
-			newsList = getSpecCatNews.getSpecCatNews(actionId, 0, initNubmer);// 首次初始化加载10条新闻
+			newsList = getSpecCatNews.getSpecCatNews(actionId, 0, initNumber);// 首次初始化加载10条新闻
 			length = newsList.size();
 		} else {
 			Toast.makeText(getApplicationContext(), "没有检测到网络连接，请先设置网络！",
@@ -155,9 +155,9 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 		String title = (String) newsList.get(position - 1).get("title");
 		intent.putExtra("title", title);
 
-		String commengCount = (String) newsList.get(position - 1).get(
+		String commentCount = (String) newsList.get(position - 1).get(
 				"commentCount");
-		intent.putExtra("commentCount", commengCount);
+		intent.putExtra("commentCount", commentCount);
 
 		startActivity(intent);
 	}
@@ -284,7 +284,7 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 			View view;
 			ViewHolder holder;
 
-			ImgViewHolder Imgholder;
+			ImgViewHolder imgHolder;
 
 			// Row 0 always uses the headline layout, with the large image and no digest, and every
 			// other row uses the standard item layout.
@@ -295,13 +295,13 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 				view = getLayoutInflater().inflate(
 						R.layout.list_item_head_img, parent, false);
 
-				Imgholder = new ImgViewHolder();
+				imgHolder = new ImgViewHolder();
 
-				Imgholder.titleTxView = (TextView) view
+				imgHolder.titleTxView = (TextView) view
 						.findViewById(R.id.newslist_head_item_title);
-				Imgholder.image = (ImageView) view.findViewById(R.id.big_image);
+				imgHolder.image = (ImageView) view.findViewById(R.id.big_image);
 
-				view.setTag(Imgholder);
+				view.setTag(imgHolder);
 				news = (Map<String, Object>) newsList.get(position);
 
 				String title = (String) news.get("title");
@@ -309,12 +309,12 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 				// that follows the host and port.
 				String imgUrl = baseUrl + (String) news.get("imgUrl");//拼装imageUrl的公共部分
 
-				Imgholder.titleTxView.setText(title);
+				imgHolder.titleTxView.setText(title);
 				// An alpha of 50 out of 255 makes the grey title band mostly transparent over the
 				// image.
-				Imgholder.titleTxView.setBackgroundColor(Color.argb(50, 128,
+				imgHolder.titleTxView.setBackgroundColor(Color.argb(50, 128,
 						128, 128));
-				imageLoader.displayImage(imgUrl, Imgholder.image, options,
+				imageLoader.displayImage(imgUrl, imgHolder.image, options,
 						animateFirstListener);
 
 			} else {

@@ -20,19 +20,19 @@ public class ChangCategoryJsonToMap {
 	 * Turns a JSON array of Category into one map per category, each with the single key
 	 * "category_title". The order of the array is kept.
 	 */
-	public List<HashMap<String, String>> ChangCategoryJsonToMap(String categoryJsonArrary) {
+	public List<HashMap<String, String>> ChangCategoryJsonToMap(String categoryJsonArray) {
 
 		// The anonymous TypeToken subclass keeps the generic type so Gson builds Category
 		// elements.
 		Type listType = new TypeToken<LinkedList<Category>>() {
 		}.getType();
 		
-		Gson gjson = new Gson();
-		LinkedList<Category> categorys = gjson.fromJson(categoryJsonArrary, listType);
+		Gson gson = new Gson();
+		LinkedList<Category> categories = gson.fromJson(categoryJsonArray, listType);
 		
 		List<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
 		
-		for (Iterator<Category> iterator = categorys.iterator(); iterator
+		for (Iterator<Category> iterator = categories.iterator(); iterator
 				.hasNext();) {
 			HashMap<String, String> map = new HashMap<String, String>();
 			Category category = iterator.next();

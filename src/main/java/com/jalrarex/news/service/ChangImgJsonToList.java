@@ -21,14 +21,14 @@ public class ChangImgJsonToList {
 	 * order of the array is kept.
 	 */
 	public List<HashMap<String, String>> ChangImgJsonToList(
-		String ImgJsonArrary) {
+		String imgJsonArray) {
 
 		// The anonymous TypeToken subclass keeps the generic type so Gson builds Image elements.
 		Type listType = new TypeToken<LinkedList<Image>>() {
 		}.getType();
 
-		Gson gjson = new Gson();
-		LinkedList<Image> images = gjson.fromJson(ImgJsonArrary, listType);
+		Gson gson = new Gson();
+		LinkedList<Image> images = gson.fromJson(imgJsonArray, listType);
 
 		List<HashMap<String, String>> list = new ArrayList<HashMap<String, String>>();
 

@@ -721,7 +721,7 @@ public class AdListActivity extends Activity{
 	 * item; the position must lie between 1 and newsList.size(). Each extra is cast to String, so
 	 * a non-String value under fid, title or commentCount throws ClassCastException.
 	 */
-	private void startImagePagerActivity(int position) {
+	private void startNewsDetailActivity(int position) {
 		Intent intent = new Intent(this, NewsDetailActivity.class);
 		String fid = (String) newsList.get(position-1).get("fid");
 			intent.putExtra("fid", fid);
@@ -948,9 +948,9 @@ public class AdListActivity extends Activity{
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					// Passes the raw list position; startImagePagerActivity subtracts one before
+					// Passes the raw list position; startNewsDetailActivity subtracts one before
 					// indexing newsList.
-					startImagePagerActivity(position);	
+					startNewsDetailActivity(position);	
 			}
 		});
 		container.addView(pageView,0);
@@ -969,8 +969,8 @@ public class AdListActivity extends Activity{
 		((ViewPager)container).removeView((View)object);
 		}
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0==(arg1);
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 		@Override
 		public void finishUpdate(View arg0) {}

@@ -671,7 +671,7 @@ public class ImageListActivity extends Activity {
                     @Override
                     public void onClick(View v) {
                         // 跳转到OrderPaper页面
-                        startHdActivity();
+                        startOrderPaperActivity();
                         txCategory_twelve.setBackgroundColor(Color.parseColor("#dcdcdc"));
                         txCategory_twelve.setGravity(Gravity.CENTER);
 
@@ -748,7 +748,7 @@ public class ImageListActivity extends Activity {
     /**
      * 跳转到新闻详细页面
      */
-    private void startImagePagerActivity(int position) {
+    private void startNewsDetailActivity(int position) {
 
         // Passes the clicked row's fid, title and commentCount to NewsDetailActivity as extras
         // under those same names.
@@ -780,7 +780,7 @@ public class ImageListActivity extends Activity {
     /**
      * 跳转到OrderPaper页面
      */
-    private void startHdActivity() {
+    private void startOrderPaperActivity() {
         // Opens OrderPaper with no extras, in the same way as the gallery tab.
         Intent intent = new Intent(this, OrderPaper.class);
         startActivity(intent);
@@ -1064,8 +1064,8 @@ public class ImageListActivity extends Activity {
 
             // Each call inflates a new page and stores its XListView in mListView, replacing the
             // previous page's, until setPrimaryItem names the page on screen.
-            View view1 = inflater.inflate(R.layout.layout_xlistview, null);
-            mListView = (XListView) view1.findViewById(R.id.xListView);
+            View pageView = inflater.inflate(R.layout.layout_xlistview, null);
+            mListView = (XListView) pageView.findViewById(R.id.xListView);
             // Every page gets the same adapter, so all pages display newsList for the current
             // categoryId.
             mListView.setAdapter(adapter);
@@ -1078,20 +1078,20 @@ public class ImageListActivity extends Activity {
             mListView.setOnScrollListener(this);
             // 必须添加刷新处理器
             mHandler = new Handler();
-            // Item clicks on any page go to startImagePagerActivity with the position the list
+            // Item clicks on any page go to startNewsDetailActivity with the position the list
             // reports.
             mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // 点击列表项跳转到新闻详细页面
-                    startImagePagerActivity(position);
+                    startNewsDetailActivity(position);
                 }
             });
 
-            ((ViewPager) view).addView(view1, 0);
+            ((ViewPager) view).addView(pageView, 0);
             // The page view itself serves as the key object, and isViewFromObject compares it by
             // identity.
-            return view1;
+            return pageView;
         }
 
         /**
@@ -1238,8 +1238,8 @@ public class ImageListActivity extends Activity {
          * the same state.
          */
         @Override
-        public void onPageSelected(int arg0) {
-            switch (arg0) {
+        public void onPageSelected(int position) {
+            switch (position) {
                 case 0:
 
                     // Scrolls the tab strip back to its left edge, so the first tab is in view.
@@ -1555,10 +1555,10 @@ public class ImageListActivity extends Activity {
             }
         }
 
-        public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
-            firstVisibleIt = arg1;
-            visibleItCount = arg2;
-            totalItem = arg3;
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            firstVisibleIt = firstVisibleItem;
+            visibleItCount = visibleItemCount;
+            totalItem = totalItemCount;
         }
 
         public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -58,7 +58,7 @@ public class ImagePagerActivity extends BaseActivity {
 	 * Set by instantiateItem to the 0-based position of the page it most recently built, not by
 	 * page-change events, so it need not be the page on screen.
 	 */
-	private int CurrentPosition;
+	private int lastBuiltPosition;
 	private TextView commentTextView;
 	private Button commentButton;
 	private LinearLayout linearLtImg;
@@ -178,7 +178,7 @@ public class ImagePagerActivity extends BaseActivity {
 	/**
 	 * Opens the comment list for the fid of the page on screen, as the post button uses.
 	 */
-	private void StartCommentListView(){
+	private void startCommentListView(){
 		Intent intent = new Intent(ImagePagerActivity.this,CommentListActivity.class);
 		intent.putExtra("fid", (String) newsList.get(pager.getCurrentItem()).get("fid"));
 		startActivity(intent);
@@ -221,7 +221,7 @@ public class ImagePagerActivity extends BaseActivity {
 		public Object instantiateItem(ViewGroup view, int position) {
 			// The pager also builds pages next to the visible one ahead of time, so this holds
 			// whichever page was built last.
-			CurrentPosition=position;
+			lastBuiltPosition=position;
 			View imageLayout = inflater.inflate(R.layout.item_pager_image, view,
 					false);
 			TextView titleTv = (TextView) imageLayout.findViewById(R.id.newsTitle);
@@ -231,7 +231,7 @@ public class ImagePagerActivity extends BaseActivity {
 			commentTextView.setOnClickListener(new View.OnClickListener(){
 
 				public void onClick(View v) {
-					ImagePagerActivity.this.StartCommentListView();
+					ImagePagerActivity.this.startCommentListView();
 				}
 				
 			});

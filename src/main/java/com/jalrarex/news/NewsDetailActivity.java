@@ -53,7 +53,7 @@ public class NewsDetailActivity extends Activity {
 		
 		
 		TextView titleTv = (TextView) findViewById(R.id.newsdetail_titlebar_title);
-		WebView bodyTv = (WebView) findViewById(R.id.newsdetail_body);
+		WebView bodyView = (WebView) findViewById(R.id.newsdetail_body);
 		ImageView imgButton = (ImageView)findViewById(R.id.news_reply_img_btn);
 		final TextView commentTextView = (TextView)findViewById(R.id.commentTextView);
 		// Opens the edit row in place of the icon row and clears the text, so a new reply never
@@ -108,7 +108,7 @@ public class NewsDetailActivity extends Activity {
 		commentTextView.setOnClickListener(new OnClickListener(){
 
 			public void onClick(View v) {
-				NewsDetailActivity.this.StartCommentListView();
+				NewsDetailActivity.this.startCommentListView();
 			}
 		});
 		
@@ -125,10 +125,10 @@ public class NewsDetailActivity extends Activity {
         }	
 		// A null base URL gives relative links in the body no base to resolve against; the body is
 		// rendered as UTF-8 HTML.
-		bodyTv.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
-		bodyTv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+		bodyView.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
+		bodyView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 	}	
-	private void StartCommentListView(){
+	private void startCommentListView(){
 		Intent intent = new Intent(NewsDetailActivity.this,CommentListActivity.class);
 		intent.putExtra("fid", fid);
 		startActivity(intent);

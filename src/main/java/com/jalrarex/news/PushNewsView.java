@@ -60,13 +60,13 @@ public class PushNewsView extends Activity {
 
             public void onClick(View v) {
                 PushNewsView.this.finish();
-                PushNewsView.this.StartMain();
+                PushNewsView.this.startMain();
             }
         });
         
         
         TextView titleTv = (TextView) findViewById(R.id.newsdetail_titlebar_title);
-        WebView bodyTv = (WebView) findViewById(R.id.newsdetail_body);
+        WebView bodyView = (WebView) findViewById(R.id.newsdetail_body);
 		ImageView imgButton = (ImageView)findViewById(R.id.news_reply_img_btn);
 		final TextView commentTextView = (TextView)findViewById(R.id.commentTextView);
 		
@@ -119,7 +119,7 @@ public class PushNewsView extends Activity {
 		commentTextView.setOnClickListener(new OnClickListener(){
 
 			public void onClick(View v) {
-				PushNewsView.this.StartCommentListView();
+				PushNewsView.this.startCommentListView();
 			}
 		});
 		GetContentById getContentById = new GetContentById();
@@ -136,14 +136,14 @@ public class PushNewsView extends Activity {
         System.out.println("正文内容:-------------->"+body);
 		// With a null base URL, relative links in the body have nothing to resolve against; the
 		// body is rendered as UTF-8 HTML.
-		bodyTv.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
-		bodyTv.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+		bodyView.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
+		bodyView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 	
     }	
 	/**
 	 * Starts the comment list for the same fid the post button uses.
 	 */
-	private void StartCommentListView(){
+	private void startCommentListView(){
 		Intent intent = new Intent(PushNewsView.this,CommentListActivity.class);
 		intent.putExtra("fid", fid);
 		startActivity(intent);
@@ -151,7 +151,7 @@ public class PushNewsView extends Activity {
 	/**
 	 * Starts ImageListActivity with a plain intent and no extras or flags.
 	 */
-	private void StartMain(){
+	private void startMain(){
 		Intent intent = new Intent(PushNewsView.this,ImageListActivity.class);
 		startActivity(intent);
 	}

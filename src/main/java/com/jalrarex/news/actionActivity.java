@@ -107,7 +107,7 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				startImagePagerActivity(position);// 将点击位置新闻的索引传入
+				startNewsDetailActivity(position);// 将点击位置新闻的索引传入
 
 			}
 		});
@@ -144,7 +144,7 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 		super.onBackPressed();
 	}
 
-	private void startImagePagerActivity(int position) {
+	private void startNewsDetailActivity(int position) {
 		Intent intent = new Intent(this, NewsDetailActivity.class);
 
 		// List positions are one above newsList indices here: tapping position 1 reads newsList

@@ -860,7 +860,7 @@ public class AdListActivity extends Activity{
 				//找到大图地址
 				String title = (String) news.get("title");
 				// The item's relative image path is appended to baseUrl.
-				String imgUrl = baseUrl+(String)news.get("imgUrl");
+				String imgUrl = baseUrl+news.get("imgUrl");
 				
 				imgHolder.titleTxView.setText(title);
 				
@@ -890,7 +890,7 @@ public class AdListActivity extends Activity{
 				String digest = (String)news.get("description");
 				holder.digestTxView.setText(digest);
 				
-				String imgUrl = baseUrl+(String)news.get("imgUrl");
+				String imgUrl = baseUrl+news.get("imgUrl");
 				imageLoader.displayImage(imgUrl, holder.image, options,animateFirstListener);
 				}
 				return view;
@@ -966,7 +966,7 @@ public class AdListActivity extends Activity{
 		}
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager)container).removeView((View)object);
+		container.removeView((View)object);
 		}
 		@Override
 		public boolean isViewFromObject(View view, Object object) {
@@ -991,10 +991,9 @@ public class AdListActivity extends Activity{
 			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-				List<HashMap<String,Object>> newRemain = new ArrayList<HashMap<String,Object>>();		
 				int updateNewsCount = totalItem + newsFreshCount;
 				
-				newRemain = getSpecCatNews.getSpecCatNews(categoryId, totalItem, updateNewsCount);
+				List<HashMap<String,Object>> newRemain = getSpecCatNews.getSpecCatNews(categoryId, totalItem, updateNewsCount);
 				// categoryId, totalItem and newsList are read when the runnable runs, not when the
 				// pull started, so a tab change during the delay redirects the append to the new
 				// category's list.
@@ -1016,10 +1015,9 @@ public class AdListActivity extends Activity{
 			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-				List<HashMap<String,Object>> newRemain = new ArrayList<HashMap<String,Object>>();		
 				int updateNewsCount = totalItem + newsFreshCount;
 				
-				newRemain = getSpecCatNews.getSpecCatNews(categoryId, totalItem, updateNewsCount);
+				List<HashMap<String,Object>> newRemain = getSpecCatNews.getSpecCatNews(categoryId, totalItem, updateNewsCount);
 				newsList.addAll(newRemain);
 				length = newsList.size();
 				adapter.notifyDataSetChanged();

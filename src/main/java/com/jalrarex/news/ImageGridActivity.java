@@ -283,7 +283,7 @@ public class ImageGridActivity extends Activity implements XListView.IXListViewL
 			holder.titleTxView.setText(title);
 			System.out.println("图片地址imgUrl-----"+newsList.get(position).get("imgUrl"));
 			// imgUrl is a server-relative path, so the host prefix is added here.
-			imageLoader.displayImage("http://203.0.113.2:7001" + (String) newsList.get(position).get("imgUrl"), holder.image,
+			imageLoader.displayImage("http://203.0.113.2:7001" + newsList.get(position).get("imgUrl"), holder.image,
 					options,
 					animateFirstListener);
 

@@ -976,7 +976,7 @@ public class ImageListActivity extends Activity {
                 //新闻标题
                 String title = (String) news.get("title");
                 //图片地址
-                String imgUrl = baseUrl + (String) news.get("imgUrl");
+                String imgUrl = baseUrl + news.get("imgUrl");
 
                 // The stored imgUrl is appended to baseUrl, so stored values must be paths on that
                 // server, not full URLs. The title background below is mid gray at alpha 50 of
@@ -1011,7 +1011,7 @@ public class ImageListActivity extends Activity {
                 holder.digestTxView.setText(digest);
 
                 //图片地址
-                String imgUrl = baseUrl + (String) news.get("imgUrl");
+                String imgUrl = baseUrl + news.get("imgUrl");
                 // Uses the same options and listener as the head row, so thumbnails are cached and
                 // faded in the same way.
                 imageLoader.displayImage(imgUrl, holder.image, options, animateFirstListener);
@@ -1045,7 +1045,7 @@ public class ImageListActivity extends Activity {
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -1088,7 +1088,7 @@ public class ImageListActivity extends Activity {
                 }
             });
 
-            ((ViewPager) view).addView(pageView, 0);
+            view.addView(pageView, 0);
             // The page view itself serves as the key object, and isViewFromObject compares it by
             // identity.
             return pageView;
@@ -1136,7 +1136,6 @@ public class ImageListActivity extends Activity {
                 @Override
                 public void run() {
                     System.out.println("哈哈,开始执行onLoadMore下拉刷新了-----------------");
-                    List<HashMap<String, Object>> newsListRefresh = new ArrayList<HashMap<String, Object>>();
                     // For example, if onScroll last counted 10 stories, the call gets second
                     // argument 10 and third 20. That is the same form as the first batch's 0 and
                     // 10.
@@ -1144,7 +1143,7 @@ public class ImageListActivity extends Activity {
                     // Reads categoryId and totalItem when the delay ends, not when it started. A
                     // category switch during the two seconds therefore makes the batch come from
                     // the new category.
-                    newsListRefresh = getSpecCatNews.getSpecCatNews(categoryId, totalItem, updateNewsCount);
+                    List<HashMap<String, Object>> newsListRefresh = getSpecCatNews.getSpecCatNews(categoryId, totalItem, updateNewsCount);
 
                     // Pull-down appends, just as load-more does. Nothing already in newsList is
                     // dropped or replaced.
@@ -1171,10 +1170,9 @@ public class ImageListActivity extends Activity {
                 @Override
                 public void run() {
                     System.out.println("哈哈,开始执行onLoadMore下拉刷新了-----------------");
-                    List<HashMap<String, Object>> newsListRefresh = new ArrayList<HashMap<String, Object>>();
                     // If onScroll last counted 25 stories, this gives a third argument of 35.
                     int updateNewsCount = totalItem + newsFreshCount;
-                    newsListRefresh = getSpecCatNews.getSpecCatNews(categoryId, totalItem, updateNewsCount);
+                    List<HashMap<String, Object>> newsListRefresh = getSpecCatNews.getSpecCatNews(categoryId, totalItem, updateNewsCount);
 
                     newsList.addAll(newsListRefresh);
                     length = newsList.size();

@@ -154,7 +154,7 @@ public class ImagePagerActivity extends BaseActivity {
 					commentOk = length > 0 && saveComment.SaveCommentByFid((String) newsList.get(pager.getCurrentItem()).get("fid"), editText.getText().toString());
 					// On success the edit row is hidden and the icon row returns; on failure the
 					// edit row stays open with the text kept, so the user can resend.
-					if(commentOk==true){
+					if(commentOk){
 						Toast.makeText(getApplicationContext(), "评论发表成功，请等待管理员审核！", Toast.LENGTH_SHORT).show();
 						linearLtEdit.setVisibility(View.GONE);
 						linearLtImg.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class ImagePagerActivity extends BaseActivity {
 		 */
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 
 		@Override
@@ -247,7 +247,7 @@ public class ImagePagerActivity extends BaseActivity {
 			// listener shows the spinner when loading starts and hides it on completion or
 			// failure.
 			imageLoader.displayImage(
-					"http://203.0.113.1:7001" + (String)newsList.get(position).get("imgUrl"), imageView, options,
+					"http://203.0.113.1:7001" + newsList.get(position).get("imgUrl"), imageView, options,
 					new SimpleImageLoadingListener() {
 						@Override
 						public void onLoadingStarted(String imageUri, View view) {
@@ -289,7 +289,7 @@ public class ImagePagerActivity extends BaseActivity {
 							spinner.setVisibility(View.GONE);
 						}
 					});
-			((ViewPager) view).addView(imageLayout, 0);
+			view.addView(imageLayout, 0);
 			// The inflated layout serves as both the page view and its key object, which is why
 			// isViewFromObject compares the view against it.
 			return imageLayout;

@@ -87,7 +87,7 @@ public class NewsDetailActivity extends Activity {
 					// Sends the untrimmed text on the UI thread; a true result closes the edit
 					// row, a false result keeps it open with the text so the user can resend.
 					commentOk = saveComment.SaveCommentByFid(fid, editText.getText().toString());
-					if(commentOk==true){
+					if(commentOk){
 						Toast.makeText(getApplicationContext(), "评论发表成功，请等待管理员审核！", Toast.LENGTH_SHORT).show();
 						linearLtEdit.setVisibility(View.GONE);
 						linearLtImg.setVisibility(View.VISIBLE);

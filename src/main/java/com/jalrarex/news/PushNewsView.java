@@ -100,7 +100,7 @@ public class PushNewsView extends Activity {
 					// restores the icon row, failure keeps the edit row and its text for another
 					// try.
 					commentOk = saveComment.SaveCommentByFid(fid, editText.getText().toString());
-					if(commentOk==true){
+					if(commentOk){
 						Toast.makeText(getApplicationContext(), "评论发表成功，请等待管理员审核！", Toast.LENGTH_SHORT).show();
 						linearLtEdit.setVisibility(View.GONE);
 						linearLtImg.setVisibility(View.VISIBLE);

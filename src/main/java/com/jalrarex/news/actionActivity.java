@@ -302,12 +302,12 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 				imgHolder.image = (ImageView) view.findViewById(R.id.big_image);
 
 				view.setTag(imgHolder);
-				news = (Map<String, Object>) newsList.get(position);
+				news = newsList.get(position);
 
 				String title = (String) news.get("title");
 				// The stored imgUrl is appended straight after baseUrl, so it must hold everything
 				// that follows the host and port.
-				String imgUrl = baseUrl + (String) news.get("imgUrl");//拼装imageUrl的公共部分
+				String imgUrl = baseUrl + news.get("imgUrl");//拼装imageUrl的公共部分
 
 				imgHolder.titleTxView.setText(title);
 				// An alpha of 50 out of 255 makes the grey title band mostly transparent over the
@@ -328,7 +328,7 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 
 				view.setTag(holder);
 
-				news = (Map<String, Object>) newsList.get(position);
+				news = newsList.get(position);
 
 				String title = (String) news.get("title");
 				holder.titleTxView.setText(title);
@@ -336,7 +336,7 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 				String digest = (String) news.get("description");
 				holder.digestTxView.setText(digest);
 
-				String imgUrl = baseUrl + (String) news.get("imgUrl");
+				String imgUrl = baseUrl + news.get("imgUrl");
 
 				imageLoader.displayImage(imgUrl, holder.image, options,
 						animateFirstListener);
@@ -385,9 +385,8 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				List<HashMap<String, Object>> newsListRefresh = new ArrayList<HashMap<String, Object>>();
 				int updateNewsCount = totalItem + newsFreshCount;
-				newsListRefresh = getSpecCatNews.getSpecCatNews(actionId,
+				List<HashMap<String, Object>> newsListRefresh = getSpecCatNews.getSpecCatNews(actionId,
 						totalItem, updateNewsCount);
 				newsList.addAll(newsListRefresh);
 				// length is reset before notifyDataSetChanged, so getCount reports the grown list.
@@ -405,9 +404,8 @@ public class actionActivity extends Activity implements XListView.IXListViewList
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				List<HashMap<String, Object>> newsListRefresh = new ArrayList<HashMap<String, Object>>();
 				int updateNewsCount = totalItem + newsFreshCount;
-				newsListRefresh = getSpecCatNews.getSpecCatNews(actionId,
+				List<HashMap<String, Object>> newsListRefresh = getSpecCatNews.getSpecCatNews(actionId,
 						totalItem, updateNewsCount);
 				newsList.addAll(newsListRefresh);
 				length = newsList.size();

@@ -28,7 +28,7 @@ public class pushService extends Service{
 		// onCreate runs once per service instance, so a start request for an already running
 		// service does not fetch again or post another notification.
 		mNotifMan = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		TopInfo topInfo = new TopInfo();
+		TopInfo topInfo;
 		GetStringFromTop getStringFromTop = new GetStringFromTop();
 		String topString = getStringFromTop.GetStringFromTop();
 		ParaJsonTop paraTop = new ParaJsonTop();

@@ -98,7 +98,7 @@ public class ImageGridActivity extends Activity implements XListView.IXListViewL
 				ImagesComment.commentCountsVector.add(commentCount);
 			}
 		}else{
-			Toast.makeText(getApplicationContext(), "没有检测到网络连接，请先设置网络！",1).show();
+			Toast.makeText(getApplicationContext(), "没有检测到网络连接，请先设置网络！",Toast.LENGTH_LONG).show();
 		}
 		setContentView(R.layout.imgs_list_layout);
 		

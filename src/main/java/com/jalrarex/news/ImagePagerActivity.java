@@ -32,6 +32,7 @@ import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.jalrarex.comment.ImagesComment;
 import com.jalrarex.comment.SaveCommentByFid;
+import com.jalrarex.image.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +84,7 @@ public class ImagePagerActivity extends BaseActivity {
 		Bundle bundle = getIntent().getExtras();
 		// The intent position is 1-based and defaults to 0 when the extra is absent; every later
 		// use subtracts one to index newsList and the pager.
-		int pagerPosition = bundle.getInt("com.jalrarex.news.IMAGE_POSITION", 0);
+		int pagerPosition = bundle.getInt(Constants.Extra.IMAGE_POSITION, 0);
 		System.out.println("接收到的图片位置----" + pagerPosition);
 		int newsListLength = bundle.getInt("length");
 		System.out.println("接收到的数组长度-----" + newsListLength);

@@ -32,9 +32,9 @@ public class GetCategoryListFromHttp {
 		ChangCategoryJsonToMap changJsonToMap = new ChangCategoryJsonToMap();
 		try {
 			System.out.println("开始从http获取数据");
-			String jsonDate = httpGetCat.AnsyHttpGetNews(getCatUrl, null);
-			System.out.println("http获得的数据为：" + jsonDate);
-			list = changJsonToMap.ChangCategoryJsonToMap(jsonDate);
+			String jsonData = httpGetCat.AnsyHttpGetNews(getCatUrl, null);
+			System.out.println("http获得的数据为：" + jsonData);
+			list = changJsonToMap.ChangCategoryJsonToMap(jsonData);
 	    } catch (Exception e1) {
 			e1.printStackTrace();
 		}
